@@ -1,0 +1,44 @@
+package app.about;
+
+import android.annotation.SuppressLint;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import aboutbinding.AboutBinding;
+
+import com.gyf.immersionbar.o_2;
+
+import text.StringDecoder;
+
+public class AboutActivity extends androidx.appcompat.app.c_2 {
+    private AboutBinding binding;
+
+    private void onCloseClicked(View v) {
+        finish();
+    }
+
+    @SuppressLint({""})
+    protected void showAppInfo() {
+        AboutActivity activity = this;
+        binding.closeButton.setOnClickListener(view -> activity.onCloseClicked(view));
+        try {
+            PackageManager manager = getPackageManager();
+            PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
+            binding.appIcon.setImageDrawable(info.applicationInfo.loadIcon(manager));
+            binding.versionText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + info.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.i0(this).D();
+        binding = AboutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        showAppInfo();
+    }
+}

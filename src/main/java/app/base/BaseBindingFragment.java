@@ -1,0 +1,99 @@
+package app.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import util.StringDecoder;
+
+public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
+
+    private VB binding;
+    private final ArrayList<ActivityResultCallback<ActivityResult>> activityResultListeners = new ArrayList<>();
+    private final ArrayList<ActivityResultCallback<Map<String, Boolean>>> permissionResultListeners = new ArrayList<>();
+    private ActivityResultLauncher<String[]> multiplePermissionsLauncher;
+    private final ResultHolder resultHolder = new ResultHolder();
+
+    private final ActivityResultLauncher<Intent> activityLauncher =
+            registerForActivityResult(new w.c_2(), activityResult -> {
+                dispatchActivityResult(this, activityResult);
+            });
+
+    private static final void dispatchPermissionResult(BaseBindingFragment<?> fragment, Map<String, Boolean> result) {
+        o5.k_2.e(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        for (ActivityResultCallback<Map<String, Boolean>> callback : fragment.permissionResultListeners) {
+            callback.onActivityResult(result);
+        }
+    }
+
+    private static final void dispatchActivityResult(BaseBindingFragment<?> fragment, ActivityResult result) {
+        o5.k_2.e(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        for (ActivityResultCallback<ActivityResult> callback : fragment.activityResultListeners) {
+            callback.onActivityResult(result);
+        }
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        binding = null;
+    }
+
+    protected final VB getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o5.k_2.e(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+        setUpViews();
+    }
+
+    public boolean shouldBindOnCreate() {
+        return true;
+    }
+
+    public abstract VB inflateBinding(LayoutInflater p0, ViewGroup p1);
+
+    public abstract void setUpViews();
+
+    public final ActivityResultLauncher<String[]> registerPermissionListener(ActivityResultCallback<Map<String, Boolean>> callback) {
+        o5.k_2.e(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        permissionResultListeners.add(callback);
+        ActivityResultLauncher<String[]> launcher = multiplePermissionsLauncher;
+        if (launcher == null) {
+            o5.k_2.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return launcher;
+    }
+
+    @Override
+    public void u0(Bundle savedInstanceState) {
+        super.u0(savedInstanceState);
+        multiplePermissionsLauncher =
+                this.registerForActivityResult(new w.b_2(), permissionsMap -> {
+                    dispatchPermissionResult(this, permissionsMap);
+                });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        o5.k_2.e(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding = inflateBinding(inflater, container);
+        return binding != null ? binding.getRoot() : null;
+    }
+
+    public final class ResultHolder {
+    }
+}

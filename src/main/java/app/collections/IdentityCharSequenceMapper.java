@@ -1,0 +1,20 @@
+package app.collections;
+
+import o5.k_2;
+import o5.l_2;
+
+import text.StringDecoder;
+
+final class IdentityCharSequenceMapper extends l_2<CharSequence> implements n5.l_2<String, CharSequence> {
+    public static final IdentityCharSequenceMapper INSTANCE = new IdentityCharSequenceMapper();
+
+    IdentityCharSequenceMapper() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence i(String s) {
+        k_2.e(s, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return "" + s + "";
+    }
+}

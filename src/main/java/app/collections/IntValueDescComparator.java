@@ -1,0 +1,13 @@
+package app.collections;
+
+import e5.a;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class IntValueDescComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return a.a((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
+    }
+}

@@ -1,0 +1,38 @@
+package app.coroutine;
+
+import app.coroutine.CoroutineContext.Element;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+final class AddElementFold extends Lambda<CoroutineContext> implements Function2<CoroutineContext, Element, CoroutineContext> {
+  public static final AddElementFold INSTANCE = new AddElementFold();
+
+  AddElementFold() {
+    super(2);
+  }
+
+  @Override
+  public final CoroutineContext invoke(CoroutineContext acc, Element element) {
+    CoroutineContext result = element;
+    Intrinsics.e(acc, "");
+    Intrinsics.e(element, "element");
+    CoroutineContext remaining = acc.minusKey(element.getKey());
+    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+    if(remaining == empty) {
+      return (CoroutineContext)result;
+    } else {
+      // the interceptor is kept as the last element of the combined context
+      ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+      ContinuationInterceptor interceptor = remaining.get(interceptorKey);
+      if(interceptor == null) {
+        return (CoroutineContext)(new CombinedContext(remaining, element));
+      } else {
+        remaining = remaining.minusKey(interceptorKey);
+        return (CoroutineContext)(remaining == empty ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(remaining, element), interceptor));
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.coroutine;
+
+public interface Continuation<T> {
+
+  CoroutineContext getContext();
+
+  void resumeWith(Object result);
+}

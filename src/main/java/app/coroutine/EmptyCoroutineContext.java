@@ -1,0 +1,48 @@
+package app.coroutine;
+
+import java.io.Serializable;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+  public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+  private EmptyCoroutineContext() {
+  }
+
+  @Override
+  public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+    Intrinsics.e(operation, "operation");
+    return (R)initial;
+  }
+
+  @Override
+  public <E extends Element> E get(Key<E> key) {
+    Intrinsics.e(key, "key");
+    return (E)null;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  @Override
+  public CoroutineContext minusKey(Key<?> key) {
+    Intrinsics.e(key, "key");
+    return (CoroutineContext)this;
+  }
+
+  @Override
+  public CoroutineContext plus(CoroutineContext context) {
+    Intrinsics.e(context, "context");
+    return (CoroutineContext)context;
+  }
+
+  @Override
+  public String toString() {
+    return "EmptyCoroutineContext";
+  }
+}

@@ -1,0 +1,18 @@
+package app.coroutine;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import intrinsics.IntrinsicsKt;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+public final class StartCoroutineKt {
+  public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
+    Intrinsics.e($this$startCoroutine, "$this$startCoroutine");
+    Intrinsics.e(completion, "completion");
+    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(($this$startCoroutine), (receiver), (completion))).resumeWith(Result.a(Unit.INSTANCE));
+  }
+}

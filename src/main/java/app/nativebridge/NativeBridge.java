@@ -1,0 +1,40 @@
+package app.nativebridge;
+
+import d5.j_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import o5.k_2;
+
+import config.EncodedNameData;
+
+public final class NativeBridge {
+    public static final NativeBridge INSTANCE = new NativeBridge();
+
+    static {
+        System.loadLibrary(INSTANCE.resolveLibraryName());
+    }
+
+    private NativeBridge() {
+    }
+
+    // The native library name is stored XOR-encoded and decoded before loading.
+    private final String resolveLibraryName() {
+        int[] encoded = EncodedNameData.data;
+        k_2.d(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
+        ArrayList chars = new ArrayList(encoded.length);
+        for (int i : encoded) {
+            chars.add(Integer.valueOf(i ^ 202));
+        }
+        Collection collectionChars = new ArrayList(j_2.o(chars, 10));
+        Iterator it = chars.iterator();
+        while (it.hasNext()) {
+            collectionChars.add(Character.valueOf((char) ((Number) it.next()).intValue()));
+        }
+        return j_2.D(collectionChars, "", null, null, 0, null, null, 62, null);
+    }
+
+    public final native byte[] transform(byte[] input, byte[] key);
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+class IntTable {
+  private final int[] slots = new int[256];
+}

@@ -1,0 +1,9 @@
+package app.state;
+
+public abstract class ValueHolder {
+  private short value;
+
+  public int getValue() {
+    return this.value;
+  }
+}

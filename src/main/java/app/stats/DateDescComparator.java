@@ -1,0 +1,14 @@
+package app.stats;
+
+import util.StringDecoder;
+
+import java.util.Comparator;
+
+import org.json.JSONObject;
+
+public final class DateDescComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        return e5.a.a(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})), ((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+    }
+}

@@ -1,0 +1,29 @@
+package app.stats;
+
+import util.StringDecoder;
+
+import java.util.Comparator;
+
+import org.json.JSONObject;
+
+import w5.m;
+
+public final class TieBreakComparator<T> implements Comparator<T> {
+    final Comparator primary;
+
+    public TieBreakComparator(Comparator comparator) {
+        primary = comparator;
+    }
+
+    @Override
+    public final int compare(T a, T b) {
+        int compare = primary.compare(a, b);
+        if (compare == 0) {
+            Long second = m.i(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Long secondValue = Long.valueOf(second == null ? 0L : second.longValue());
+            Long first = m.i(((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            return e5.a.a(secondValue, Long.valueOf(first == null ? 0L : first.longValue()));
+        }
+        return compare;
+    }
+}

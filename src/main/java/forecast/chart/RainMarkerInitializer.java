@@ -1,0 +1,26 @@
+package forecast.chart;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import n5.Function0;
+
+import o5.Lambda;
+
+import dialog.Drawables;
+
+final class RainMarkerInitializer extends Lambda<Drawable> implements Function0<Drawable> {
+    final Context context;
+
+    RainMarkerInitializer(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Drawable invoke() {
+        return ContextCompat.getDrawable(context, Drawables.RAIN_MARKER);
+    }
+}
