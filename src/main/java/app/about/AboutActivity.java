@@ -10,7 +10,7 @@ import aboutbinding.AboutBinding;
 
 import com.gyf.immersionbar.o_2;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public class AboutActivity extends androidx.appcompat.app.c_2 {
     private AboutBinding binding;

@@ -16,11 +16,18 @@ public abstract class TimedRotation extends f_2 {
             return g[2];
         }
         if (Float.isNaN(j)) {
-            throw null;
+            j = cache.getFloatValue(view, mType, 0);
+            if (Float.isNaN(j)) {
+                j = 0;
+            }
         }
         long elapsed = time - i;
         j = (float) ((j + elapsed * 1e-09 * deltaTime) % 1.0);
-        throw null;
+        cache.setFloatValue(view, mType, 0, j);
+        i = time;
+        float amplitude = g[0];
+        h = amplitude != 0 && deltaTime != 0;
+        return amplitude * calcWave(j) + g[2];
     }
 
     public static class Basic extends TimedRotation {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Map;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
 

@@ -3,7 +3,7 @@ package app.collections;
 import o5.k_2;
 import o5.l_2;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 final class IdentityCharSequenceMapper extends l_2<CharSequence> implements n5.l_2<String, CharSequence> {
     public static final IdentityCharSequenceMapper INSTANCE = new IdentityCharSequenceMapper();

@@ -26,7 +26,7 @@ import d5.f0_2;
 import d5.j_2;
 import d5.y_2;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import dialog.Backgrounds;
 import dialog.Colors;
@@ -1006,7 +1006,7 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    @Override
-   protected void populateCards(View contentView) {
+   protected void onViewReady(View contentView) {
       JSONArray historyArray = filterByCurrentYear(SearchHistory.instance.getEntries(this));
       LinkedHashMap<String, Integer> allCounts = countEntries(historyArray);
       LinkedHashMap<String, Integer> seasonCounts = countBySeason(historyArray);
@@ -1023,7 +1023,7 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return LayoutIds.activityYearReport;
    }
 

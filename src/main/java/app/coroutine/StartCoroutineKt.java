@@ -13,6 +13,6 @@ public final class StartCoroutineKt {
   public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
     Intrinsics.e($this$startCoroutine, "$this$startCoroutine");
     Intrinsics.e(completion, "completion");
-    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(($this$startCoroutine), (receiver), (completion))).resumeWith(Result.a(Unit.INSTANCE));
+    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(($this$startCoroutine), (receiver), (completion))).resumeWith(Unit.INSTANCE);
   }
 }

@@ -17,12 +17,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewGroupKt;
 
 import app.advice.AdviceParser;
-import app.ui.accounts.AccountListActivity;
+import app.weather.CitySearchActivity;
 import app.base.BaseBindingFragment;
 import app.ui.ItemLayoutBinding;
 import app.calendar.LunarDateFormatter;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import dialog.Colors;
 import dialog.Dimens;
@@ -831,7 +831,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final void openSettings() {
-        N1(new Intent(x1(), (Class<?>) AccountListActivity.class));
+        N1(new Intent(x1(), (Class<?>) CitySearchActivity.class));
     }
 
     private final Date parseDate(String dateStr) {

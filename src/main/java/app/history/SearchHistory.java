@@ -42,13 +42,13 @@ public final class SearchHistory {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.a(new JSONArray(string));
+            result = new JSONArray(string);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.a(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Unparseable stored data falls back to an empty array
-        return (JSONArray) (Result.b(result) != null ? new JSONArray() : result);
+        return (JSONArray) (!(result instanceof JSONArray) ? new JSONArray() : result);
     }
 
     private final void saveArray(Context context, String str, JSONArray jSONArray) {

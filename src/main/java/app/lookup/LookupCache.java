@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import app.history.SearchHistory;
 
-import city.CityPreferences;
+import prefs.CityPreferences;
 
 import collections.CollectionsKt;
 import collections.IntIterator;
 import collections.MapsKt;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import internal.Intrinsics;
 
@@ -172,16 +172,16 @@ final public class LookupCache {
             return jSONObject;
         }
         try {
-            Request request = new Request.Builder().l(baseUrl + path)
-                    .c(StringDecoder.decode(new byte[]{}, new byte[]{}), clientId)
-                    .c(StringDecoder.decode(new byte[]{}, new byte[]{}), authToken).build();
+            Request request = new Request.Builder().url(baseUrl + path)
+                    .header(StringDecoder.decode(new byte[]{}, new byte[]{}), clientId)
+                    .header(StringDecoder.decode(new byte[]{}, new byte[]{}), authToken).build();
             try (Response response = httpClient.newCall(request).execute()) {
                 ResponseBody body = response.body();
                 String string = body != null ? body.string() : null;
                 if (string == null) {
                     string = "";
                 }
-                if (!response.y() || StringsKt.isBlank(string)) {
+                if (!response.isSuccessful() || StringsKt.isBlank(string)) {
                     return null;
                 }
                 JSONObject parsed = new JSONObject(string);
@@ -372,13 +372,13 @@ final public class LookupCache {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + longitude
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         JSONObject object;
-        try (Response response = httpClient.newCall(new Request.Builder().l(url).build()).execute()) {
+        try (Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             String string = body != null ? body.string() : null;
             if (string == null) {
                 string = "";
             }
-            object = response.y() && !StringsKt.isBlank(string) ? new JSONObject(string) : null;
+            object = response.isSuccessful() && !StringsKt.isBlank(string) ? new JSONObject(string) : null;
         } catch (Throwable e) {
             object = null;
         }
@@ -685,7 +685,7 @@ final public class LookupCache {
         ignoredWords = CollectionsKt.i(new String[]{});
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClient = builder.b(12L, unit).G(12L, unit).build();
+        httpClient = builder.connectTimeout(12L, unit).readTimeout(12L, unit).build();
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.reminder.ReminderScheduler;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class BootActionReceiver extends BroadcastReceiver {
     @Override
@@ -39,7 +39,7 @@ public final class BootActionReceiver extends BroadcastReceiver {
                     if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         return;
                     }
-                    ReminderScheduler.Companion.refresh(context);
+                    ReminderScheduler.INSTANCE.postReminder(context);
                     return;
                 case 1737074039:
                     if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -49,7 +49,7 @@ public final class BootActionReceiver extends BroadcastReceiver {
                 default:
                     return;
             }
-            ReminderScheduler.Companion.reschedule(context);
+            ReminderScheduler.INSTANCE.refreshReminder(context);
         }
     }
 }

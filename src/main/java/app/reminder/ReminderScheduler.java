@@ -18,7 +18,7 @@ import androidx.core.app.a0_2;
 
 import d5.j_2;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.a0_2;
 
 import app.about.AboutActivity;
-import app.ui.accounts.AccountListActivity;
+import app.weather.CitySearchActivity;
 import app.base.BaseBindingFragment;
 
 import c5.f_2;
@@ -158,7 +158,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             @Override
             public final androidx.activity.result.c_2<String[]> b() {
                 SettingsFragment settingsFragment = SettingsFragment.this;
-                return settingsFragment.registerPermissionListener(
+                return (androidx.activity.result.c_2<String[]>) settingsFragment.registerPermissionListener(
                         map -> onPermissionResult( settingsFragment, map ) );
             }
         }
@@ -618,7 +618,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
-        settingsFragment.N1( new Intent( settingsFragment.x1(), AccountListActivity.class ) );
+        settingsFragment.N1( new Intent( settingsFragment.x1(), CitySearchActivity.class ) );
     }
 
     private static final void onEnableAllClick(

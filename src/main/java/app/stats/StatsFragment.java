@@ -3,7 +3,7 @@ package app.stats;
 import app.base.BaseBindingFragment;
 import app.calendar.ui.CalendarActivity;
 import app.post.editor.ComposeActivity;
-import app.history.list.ui.HistoryActivity;
+import app.collections.WeeklyStatsCard;
 import app.promo.PromoDetailActivity;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ import dialog.Drawables;
 import dialog.LayoutIds;
 import dialog.ViewIds;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import databinding.StatsBinding;
 
@@ -519,7 +519,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void setUpViews() {
         StatsBinding binding = getBinding();
         if (binding == null) {
             return;
@@ -528,12 +528,12 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         binding.addButton.setOnClickListener(view -> openMainScreen());
         binding.composeCard.setOnClickListener(view -> openMainScreen());
         binding.calendarButton.setOnClickListener(view -> N1(new Intent(x1(), CalendarActivity.class)));
-        binding.historyButton.setOnClickListener(view -> N1(new Intent(x1(), HistoryActivity.class)));
+        binding.historyButton.setOnClickListener(view -> N1(new Intent(x1(), WeeklyStatsCard.class)));
         refreshContent();
     }
 
     @Override
-    public StatsBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public StatsBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
         return StatsBinding.inflate(inflater, group, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Comparator;
 

@@ -23,7 +23,7 @@ import app.weather.home.WeatherFragment;
 
 import tabsbinding.TabsBinding;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class MainTabFragment extends BaseActivity<TabsBinding> {
     private final k0.a<Integer, Fragment> tabFragments = k0.b_2.a(new k_2<>(TabIds.forecastTab, new ForecastFragment()), new k_2<>(TabIds.weatherTab, new WeatherFragment()),
@@ -32,7 +32,7 @@ public final class MainTabFragment extends BaseActivity<TabsBinding> {
     private static final void onTabChecked(MainTabFragment activity, TabsBinding binding, RadioGroup group, int checkedId) {
         o5.k_2.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         o5.k_2.e(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        activity.getFragmentHelper().replace((Fragment) a0_2.f(activity.tabFragments, checkedId), binding.container.getId());
+        activity.getFragmentHelper().showFragment((Fragment) a0_2.f(activity.tabFragments, checkedId), binding.container.getId());
         DialogFactory.INSTANCE.getFallback();
     }
 
@@ -42,7 +42,7 @@ public final class MainTabFragment extends BaseActivity<TabsBinding> {
         TabsBinding binding = getBinding();
         MainTabFragment activity = this;
         binding.tabGroup.setOnCheckedChangeListener((radioGroup, id) -> onTabChecked(activity, binding, radioGroup, id));
-        getFragmentHelper().replace((Fragment) a0_2.f(this.tabFragments, TabIds.forecastTab), binding.container.getId());
+        getFragmentHelper().showFragment((Fragment) a0_2.f(this.tabFragments, TabIds.forecastTab), binding.container.getId());
     }
 
     @Override

@@ -20,24 +20,24 @@ import androidx.core.content.ContextCompat;
 
 import app.lookup.LookupCache;
 
-import c.CityPreferences;
+import prefs.CityPreferences;
 
 import c5.Lazy;
 import c5.LazyKt;
 import c5.Result;
 import c5.ResultKt;
 
-import c7.TextStyler;
+import app.style.TextStyler;
 
 import d5.CollectionsKt;
 
-import d7.PermissionHelper;
+import permissions.PermissionHelper;
 
-import e6.BaseActivity;
+import base.BaseActivity;
 
-import f.ToastHelper;
+import toast.ToastHelper;
 
-import i.StringDecoder;
+import strings.StringDecoder;
 
 import n5.Function0;
 
@@ -336,8 +336,8 @@ public final class CitySearchActivity extends BaseActivity {
 
     private final void switchCity(String targetCity) {
         CityPreferences cityPreferences = CityPreferences.INSTANCE;
-        String previousCity = cityPreferences.getPreviousCity(this);
         cityPreferences.setCurrentCity(this, targetCity);
+        String previousCity = cityPreferences.getPreviousCity(this);
         final CitySearchActivity activity = this;
         new Thread(() -> fetchWeatherInBackground(activity, targetCity, previousCity)).start();
     }

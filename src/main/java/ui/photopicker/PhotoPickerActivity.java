@@ -53,7 +53,7 @@ import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 import internal.Lambda;
 
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> {
     public static final String EXTRA_SELECTED_URIS =

@@ -35,7 +35,7 @@ import app.history.SearchHistory;
 import app.lookup.LookupCache;
 import ranges.RangesKt;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import base.BaseActivity;
 
@@ -47,7 +47,7 @@ public final class CalendarActivity extends BaseActivity {
 
     private final Calendar calendar = Calendar.getInstance();
 
-    private String selectedDate = SearchHistory.INSTANCE.currentDate();
+    private String selectedDate = SearchHistory.instance.currentDate();
 
     private GridLayout dayGrid;
     private TextView monthTitle;
@@ -68,7 +68,7 @@ public final class CalendarActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindViews(View rootView) {
+    protected void onViewReady(View rootView) {
         dayGrid = rootView.findViewById(DrawableIds.dayGrid);
         monthTitle = rootView.findViewById(DrawableIds.monthTitle);
         todayMark = rootView.findViewById(DrawableIds.todayMark);
@@ -86,7 +86,7 @@ public final class CalendarActivity extends BaseActivity {
         rootView.findViewById(DrawableIds.previousMonth).setOnClickListener(v -> self.shiftMonth(-1));
         rootView.findViewById(DrawableIds.nextMonth).setOnClickListener(v -> self.shiftMonth(1));
         rootView.findViewById(DrawableIds.detailAction).setOnClickListener(v -> {
-            JSONObject entry = SearchHistory.INSTANCE.getEntry(self, selectedDate);
+            JSONObject entry = SearchHistory.instance.getEntry(self, selectedDate);
             Intent intent = entry == null
                     ? new Intent(self, ComposeActivity.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedDate)
                     : new Intent(self, PromoDetailActivity.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -127,7 +127,7 @@ public final class CalendarActivity extends BaseActivity {
 
         String prefix = String.format(Locale.US, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        JSONArray entries = SearchHistory.INSTANCE.getEntries(this);
+        JSONArray entries = SearchHistory.instance.getEntries(this);
         List<String> monthDates = new ArrayList<>();
         for (int i : RangesKt.until(0, entries.length())) {
             JSONObject entry = entries.optJSONObject(i);
@@ -148,7 +148,7 @@ public final class CalendarActivity extends BaseActivity {
         TextView text = cell.findViewById(DrawableIds.dayText);
         text.setText(label);
         if (clickable) {
-            JSONObject entry = SearchHistory.INSTANCE.getEntry(this, date);
+            JSONObject entry = SearchHistory.instance.getEntry(this, date);
             String status = entry == null ? null : entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})); if (status == null) status = "";
             int bg = 0;
             switch (status.hashCode()) {
@@ -197,7 +197,7 @@ public final class CalendarActivity extends BaseActivity {
     }
 
     private void showDetail(String date) {
-        JSONObject entry = SearchHistory.INSTANCE.getEntry(this, date);
+        JSONObject entry = SearchHistory.instance.getEntry(this, date);
         dateLabel.setText(formatDisplayDate(date));
         if (entry == null) {
             detailTitle.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base2.BaseActivity;
-import app.forecast.CityPreferences;
+import base.BaseActivity;
+import prefs.CityPreferences;
 import app.lookup.LookupCache;
 import ui.photopicker.PhotoPickerActivity;
 import dialog.Colors;
@@ -42,9 +42,9 @@ import dialog.Drawables;
 import app.res.Ids;
 import dialog.LayoutIds;
 import app.res.Mipmaps;
-import app.storage.EntryStore;
+import app.history.SearchHistory;
 import app.style.TextStyler;
-import app.util.ToastHelper;
+import toast.ToastHelper;
 
 public final class ComposeActivity extends BaseActivity {
     private GridLayout primaryTagGrid;
@@ -54,7 +54,7 @@ public final class ComposeActivity extends BaseActivity {
     private String recordId;
     private String selectedPrimaryTag = i.a.a(new byte[]{}, new byte[]{});
     private String selectedSecondaryTag = i.a.a(new byte[]{}, new byte[]{});
-    private String selectedDate = EntryStore.instance.currentDate();
+    private String selectedDate = SearchHistory.instance.currentDate();
     private JSONObject recordJson = new JSONObject();
     private final ArrayList<Uri> photoUris = new ArrayList<>();
     private final ActivityResultLauncher<Intent> pickPhotosLauncher =
@@ -66,9 +66,9 @@ public final class ComposeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void onViewReady(View view) {
         String intentDate = getIntent().getStringExtra(i.a.a(new byte[]{}, new byte[]{}));
-        selectedDate = intentDate != null && !w5.m.p(intentDate) ? intentDate : EntryStore.instance.currentDate();
+        selectedDate = intentDate != null && !w5.m.p(intentDate) ? intentDate : SearchHistory.instance.currentDate();
         contentInput = (EditText) view.findViewById(Ids.editContent);
         primaryTagGrid = (GridLayout) view.findViewById(Ids.gridTagPrimary);
         secondaryTagGrid = (GridLayout) view.findViewById(Ids.gridTagSecondary);
@@ -81,7 +81,7 @@ public final class ComposeActivity extends BaseActivity {
         photoContainer.setOnClickListener(v -> openPhotoPicker());
         if (restored) {
             bindRecordItem(view, recordJson);
-        } else if (!Objects.equals(selectedDate, EntryStore.instance.currentDate())) {
+        } else if (!Objects.equals(selectedDate, SearchHistory.instance.currentDate())) {
             recordJson = new JSONObject();
             ((TextView) view.findViewById(Ids.textDate)).setText(formatDate(selectedDate));
             ((TextView) view.findViewById(Ids.textWeather)).setText(i.a.a(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public final class ComposeActivity extends BaseActivity {
     private boolean restoreFromIntent() {
         String targetId = getIntent().getStringExtra(i.a.a(new byte[]{}, new byte[]{}));
         if (targetId == null) return false;
-        JSONArray entries = EntryStore.instance.getEntries(this);
+        JSONArray entries = SearchHistory.instance.getEntries(this);
         for (int index = 0; index < entries.length(); index++) {
             JSONObject entry = entries.optJSONObject(index);
             if (entry == null) continue;
@@ -140,7 +140,7 @@ public final class ComposeActivity extends BaseActivity {
         new Thread(() -> {
             JSONObject lastJson;
             try {
-                lastJson = LookupCache.fetchResult(LookupCache.INSTANCE, getApplicationContext(), selectedCity, false, false, 12, null);
+                lastJson = LookupCache.fetchResult$default(LookupCache.INSTANCE, getApplicationContext(), selectedCity, false, false, 12, null);
             } catch (Throwable e) {
                 lastJson = null;
             }
@@ -305,7 +305,7 @@ public final class ComposeActivity extends BaseActivity {
         for (Uri uri : photoUris) {
             photos.put(uri.toString());
         }
-        EntryStore.instance.saveEntry(this, selectedDate, selectedPrimaryTag, selectedSecondaryTag, w5.m.x0(contentInput.getText().toString()).toString(), photos, recordJson, recordId);
+        SearchHistory.instance.saveEntry(this, selectedDate, selectedPrimaryTag, selectedSecondaryTag, w5.m.x0(contentInput.getText().toString()).toString(), photos, recordJson, recordId);
         ToastHelper.INSTANCE.show(i.a.a(new byte[]{}, new byte[]{}));
         finish();
     }

@@ -42,7 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ui.accounts.AccountListActivity;
+import app.weather.CitySearchActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -172,7 +172,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
     }
 
     private static final void onHelpClick(WeatherFragment weatherFragment, View view) {
-        weatherFragment.N1(new Intent(weatherFragment.x1(), AccountListActivity.class));
+        weatherFragment.N1(new Intent(weatherFragment.x1(), CitySearchActivity.class));
     }
 
     private void startLoad(FragmentHomeBinding binding, String city) {

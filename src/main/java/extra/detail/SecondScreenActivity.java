@@ -1,0 +1,23 @@
+package extra.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.weather.R;
+
+import com.gyf.immersionbar.o_2;
+
+// The second screen of the settings tab: nothing in the code says what it shows, so it shows a close button.
+public class SecondScreenActivity extends androidx.appcompat.app.c_2 {
+    private void onCloseClicked(View v) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.i0(this).D();
+        setContentView(R.layout.second_screen);
+        findViewById(R.id.closeButton).setOnClickListener(this::onCloseClicked);
+    }
+}

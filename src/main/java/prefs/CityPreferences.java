@@ -1,0 +1,89 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The city the tabs show, kept in shared preferences: the current city, the one before it
+ * (kept when another is set) and the located one.
+ */
+public final class CityPreferences {
+    public static final CityPreferences INSTANCE = new CityPreferences();
+    private static final String prefsName = "city_preferences";
+    private static final String currentKey = "current_city";
+    private static final String previousKey = "previous_city";
+    private static final String locatedKey = "located_city";
+
+    private CityPreferences() {
+    }
+
+    private SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+    }
+
+    // Opens the preferences file so that the first read on a screen does not wait for the disk.
+    public void init(Context context) {
+        prefs(context);
+    }
+
+    public void initialize(Context context) {
+        init(context);
+    }
+
+    public String getCurrentCity(Context context) {
+        return prefs(context).getString(currentKey, "");
+    }
+
+    public String getCity(Context context) {
+        return getCurrentCity(context);
+    }
+
+    public String getCityName(Context context) {
+        return getCurrentCity(context);
+    }
+
+    public String getArea(Context context) {
+        return getCurrentCity(context);
+    }
+
+    public String getPreviousCity(Context context) {
+        return prefs(context).getString(previousKey, "");
+    }
+
+    // The city in use becomes the one before it.
+    public void setCurrentCity(Context context, String city) {
+        String current = getCurrentCity(context);
+        prefs(context).edit().putString(previousKey, current).putString(currentKey, city).apply();
+    }
+
+    // A located city is kept and becomes the city in use.
+    public void saveLocatedCity(Context context, String city) {
+        prefs(context).edit().putString(locatedKey, city).apply();
+        setCurrentCity(context, city);
+    }
+
+    public void clearCity(Context context) {
+        prefs(context).edit().remove(currentKey).apply();
+    }
+
+    // Whether the city is the one in use.
+    public boolean contains(Context context, String city) {
+        return city != null && !city.trim().isEmpty() && city.equals(getCurrentCity(context));
+    }
+
+    public boolean isSaved(Context context, String city) {
+        return contains(context, city);
+    }
+
+    public boolean isCityValid(Context context, String city) {
+        return contains(context, city);
+    }
+
+    public boolean isAreaValid(Context context, String area) {
+        return contains(context, area);
+    }
+
+    public boolean hasCity(Context context, String city) {
+        return contains(context, city);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for androidx.constraintlayout.widget.ConstraintLayout: a FrameLayout; constraint attributes are not
+// read, so children are placed as an unconstrained ConstraintLayout places them (top start, with gravity and margins).
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ConstraintLayout extends FrameLayout {
+    public ConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

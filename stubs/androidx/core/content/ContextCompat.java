@@ -1,0 +1,19 @@
+// Stands in for androidx.core.content.ContextCompat under its published name: colours, drawables, permission checks.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat extends a {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return a(context, permission);
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for com.gyf.immersionbar.ImmersionBar (obfuscated o): i0(activity).D() lays the activity out under a
+// transparent status bar.
+package com.gyf.immersionbar;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public final class o_2 {
+    private final Activity activity;
+
+    private o_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static o_2 i0(Activity activity) {
+        return new o_2(activity);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void D() {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+}
