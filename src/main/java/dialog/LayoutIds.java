@@ -15,9 +15,11 @@ public final class LayoutIds {
     public static final int dailyItemLayout = R.layout.daily_item_layout;
     public static final int dayCell = R.layout.day_cell;
     public static final int detailItemLayout = R.layout.detail_item_layout;
+    public static final int fragmentHome = R.layout.fragment_home;
     public static final int historyItem = R.layout.history_item;
     public static final int hourlyItemLayout = R.layout.hourly_item_layout;
     public static final int indexItemLayout = R.layout.index_item_layout;
+    public static final int item = R.layout.item;
     public static final int itemCategoryBar = R.layout.item_category_bar;
     public static final int itemDayForecast = R.layout.item_day_forecast;
     public static final int itemDetail = R.layout.item_detail;

@@ -1,0 +1,135 @@
+package app.weather.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.tabs.MainTabFragment;
+import app.weather.CitySearchActivity;
+import app.weather.R;
+
+import dialog.TabIds;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import prefs.CityPreferences;
+
+// The weather tab as the app shows it: the second tab of MainTabFragment. Lookups reach no network here, so
+// every fetch brings nothing.
+@RunWith(RobolectricTestRunner.class)
+public class WeatherFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Set<Thread> threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
+    private ActivityController<MainTabFragment> controller;
+    private int answersShown;
+
+    // Starts the app with the city in use and taps the weather tab.
+    private View open(String city) {
+        if (city != null) CityPreferences.INSTANCE.setCurrentCity(app, city);
+        controller = Robolectric.buildActivity(MainTabFragment.class).setup();
+        tap(TabIds.weatherTab);
+        for (Fragment fragment : controller.get().z().q0()) {
+            if (fragment instanceof WeatherFragment) return fragment.W();
+        }
+        throw new AssertionError("no weather tab");
+    }
+
+    private void tap(int tab) {
+        controller.get().findViewById(tab).performClick();
+    }
+
+    // Counts the answers the tab shows from now on: each one sets the best-day text.
+    private void countAnswers(View tab) {
+        ((TextView) tab.findViewById(R.id.bestDayText)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            public void afterTextChanged(Editable s) {
+                answersShown++;
+            }
+        });
+    }
+
+    // The lookups run on threads of their own and answer on the main one: let every one started so far answer.
+    private void awaitLookups() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!threadsBefore.contains(thread) && thread.getName().startsWith("Thread-")) thread.join(10000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withNoValidCityTheContentIsResetAtOnce() throws InterruptedException {
+        View tab = open(null);
+        assertEquals(View.GONE, tab.findViewById(R.id.dayList).getVisibility());
+        countAnswers(tab);
+        awaitLookups();
+        assertEquals(0, answersShown);
+    }
+
+    @Test
+    public void withACityItLoadsInTheBackgroundAndShowsTheEmptyStateWhenNothingComes() throws InterruptedException {
+        View tab = open("Hangzhou");
+        assertEquals("Hangzhou", ((TextView) tab.findViewById(R.id.cityText)).getText().toString());
+        // still loading: the list is not reset yet
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.dayList).getVisibility());
+        countAnswers(tab);
+        awaitLookups();
+        assertEquals(1, answersShown);
+        assertEquals(View.GONE, tab.findViewById(R.id.dayList).getVisibility());
+        assertEquals(0, ((android.view.ViewGroup) tab.findViewById(R.id.indexList)).getChildCount());
+    }
+
+    @Test
+    public void onResumeItReloadsOnlyWhenAnotherCityIsInUse() throws InterruptedException {
+        View tab = open("Hangzhou");
+        awaitLookups();
+        countAnswers(tab);
+        controller.pause().resume();
+        awaitLookups();
+        assertEquals(0, answersShown);
+
+        CityPreferences.INSTANCE.setCurrentCity(app, "Suzhou");
+        controller.pause().resume();
+        assertEquals("Suzhou", ((TextView) tab.findViewById(R.id.cityText)).getText().toString());
+        awaitLookups();
+        assertEquals(1, answersShown);
+    }
+
+    @Test
+    public void anAnswerOvertakenByANewerRequestIsIgnored() throws InterruptedException {
+        View tab = open("Hangzhou");
+        countAnswers(tab);
+        // the city changes while the first answer is on its way; the tab is seen again and asks anew
+        CityPreferences.INSTANCE.setCurrentCity(app, "Suzhou");
+        tap(TabIds.forecastTab);
+        tap(TabIds.weatherTab);
+        awaitLookups();
+        assertEquals(1, answersShown);
+    }
+
+    @Test
+    public void theHelpButtonOpensTheCityScreen() {
+        View tab = open(null);
+        tab.findViewById(R.id.helpButton).performClick();
+        assertEquals(CitySearchActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
