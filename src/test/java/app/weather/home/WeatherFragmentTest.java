@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,7 +95,7 @@ public class WeatherFragmentTest {
         awaitLookups();
         assertEquals(1, answersShown);
         assertEquals(View.GONE, tab.findViewById(R.id.dayList).getVisibility());
-        assertEquals(0, ((android.view.ViewGroup) tab.findViewById(R.id.indexList)).getChildCount());
+        assertEquals(0, ((ViewGroup) tab.findViewById(R.id.indexList)).getChildCount());
     }
 
     @Test
