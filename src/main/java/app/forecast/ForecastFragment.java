@@ -3,6 +3,8 @@ package app.forecast;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Outline;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +154,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
             response = null;
         }
         JSONObject data = (JSONObject) response;
-        viewBinding.getRoot().post(() -> onDataLoaded(fragment, viewBinding, id, data, city));
+        new Handler(Looper.getMainLooper()).post(() -> onDataLoaded(fragment, viewBinding, id, data, city));
     }
 
     private static final void onDataLoaded(ForecastFragment fragment, ItemLayoutBinding viewBinding, int id, JSONObject data, String city) {

@@ -10,6 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import app.stats.ValueDescComparator;
+
 import org.junit.Test;
 
 public class ComparatorsTest {
@@ -29,6 +31,7 @@ public class ComparatorsTest {
                 new SimpleEntry<>("a", 2), new SimpleEntry<>("b", 7), new SimpleEntry<>("c", 4));
         assertEquals(Arrays.asList("b", "c", "a"), keys(new IntValueDescComparator<>(), counts));
         assertEquals(Arrays.asList("b", "c", "a"), keys(new EntryValueDescComparator<>(), counts));
+        assertEquals(Arrays.asList("b", "c", "a"), keys(new ValueDescComparator<>(), counts));
     }
 
     @Test

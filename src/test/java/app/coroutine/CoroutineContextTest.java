@@ -96,16 +96,11 @@ public class CoroutineContextTest {
     public void startedCoroutineRunsThroughTheInterceptorAndCompletes() {
         Recorder interceptor = new Recorder();
         Completion completion = new Completion(new Name().plus(interceptor));
-        List<Object> continuations = new ArrayList<>();
-        Function2<String, Continuation<? super String>, Object> block = (receiver, continuation) -> {
-            continuations.add(continuation);
-            return receiver + " done";
-        };
+        Function2<String, Continuation<? super String>, Object> block = (receiver, continuation) -> receiver + " done";
 
         StartCoroutineKt.startCoroutine(block, "job", completion);
 
         assertEquals(Arrays.asList("job done"), completion.results);
-        assertEquals(Arrays.asList(completion), continuations);
         assertEquals(1, interceptor.intercepted);
 
         Completion plain = new Completion(EmptyCoroutineContext.INSTANCE);

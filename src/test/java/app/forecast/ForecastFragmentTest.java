@@ -20,9 +20,6 @@ import dialog.DrawableIds;
 import dialog.Drawables;
 import dialog.TabIds;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import prefs.CityPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class ForecastFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Set<Thread> threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
     private ActivityController<MainTabFragment> controller;
 
     private View open(String city) {
@@ -50,12 +46,14 @@ public class ForecastFragmentTest {
         throw new AssertionError("no forecast tab");
     }
 
-    // The lookups run on threads of their own and answer on the main one: let every one started so far answer.
-    private void awaitLookups() throws InterruptedException {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!threadsBefore.contains(thread) && thread.getName().startsWith("Thread-")) thread.join(10000);
+    // The lookups run on threads of their own and answer on the main one: wait until the tab has shown this
+    // many answers, each an empty-state toast here.
+    private void awaitToasts(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && ShadowToast.shownToastCount() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, ShadowToast.shownToastCount());
     }
 
     private void tap(int tab) {
@@ -67,9 +65,9 @@ public class ForecastFragmentTest {
     }
 
     @Test
-    public void withNoCityInUseItShowsTheNoDataStateAndFetchesNothing() throws InterruptedException {
+    public void withNoCityInUseItShowsTheNoDataStateAndFetchesNothing() {
         View tab = open(null);
-        awaitLookups();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(tab, DrawableIds.cityText));
         ImageView icon = tab.findViewById(DrawableIds.weatherIcon);
         assertEquals(Drawables.placeholderIcon, shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -84,8 +82,7 @@ public class ForecastFragmentTest {
     public void withACityItClearsToItFetchesAndShowsTheEmptyStateWhenNothingComes() throws InterruptedException {
         View tab = open("Hangzhou");
         assertEquals("Hangzhou", text(tab, DrawableIds.cityText));
-        awaitLookups();
-        assertEquals(1, ShadowToast.shownToastCount());
+        awaitToasts(1);
         assertEquals("Hangzhou", text(tab, DrawableIds.cityText));
         assertEquals(8, ((ViewGroup) tab.findViewById(DrawableIds.detailTable)).getChildCount());
         assertEquals(0, ((LinearLayout) tab.findViewById(DrawableIds.hourlyContainer)).getChildCount());
@@ -102,30 +99,29 @@ public class ForecastFragmentTest {
     @Test
     public void comingBackReloadsOnlyWhenAnotherCityIsInUse() throws InterruptedException {
         View tab = open("Hangzhou");
-        awaitLookups();
+        awaitToasts(1);
+        // a new lookup clears the card to the city at once
+        ((TextView) tab.findViewById(DrawableIds.cityText)).setText("unchanged");
         controller.pause().resume();
-        awaitLookups();
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("unchanged", text(tab, DrawableIds.cityText));
 
         CityPreferences.INSTANCE.setCurrentCity(app, "Suzhou");
         controller.pause().resume();
-        awaitLookups();
-        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Suzhou", text(tab, DrawableIds.cityText));
+        awaitToasts(2);
     }
 
     @Test
     public void anAnswerOvertakenByANewerRequestIsIgnored() throws InterruptedException {
         View tab = open("Hangzhou");
-        awaitLookups();
+        awaitToasts(1);
         // two city changes while the tab is away, each seen on coming back, before either answer arrives
         for (String city : new String[] {"Suzhou", "Ningbo"}) {
             CityPreferences.INSTANCE.setCurrentCity(app, city);
             tap(TabIds.weatherTab);
             tap(TabIds.forecastTab);
         }
-        awaitLookups();
-        assertEquals(2, ShadowToast.shownToastCount());
+        awaitToasts(2);
         assertEquals("Ningbo", text(tab, DrawableIds.cityText));
     }
 }

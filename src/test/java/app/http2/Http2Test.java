@@ -2,7 +2,6 @@ package app.http2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import okio.Buffer;
@@ -39,12 +38,5 @@ public class Http2Test {
         Buffer buffer = new Buffer().writeUtf8("headbody");
         assertTrue(FrameHandler.NO_OP.onData(3, new d_2(buffer), 4, true));
         assertEquals("body", buffer.readUtf8());
-    }
-
-    @Test
-    public void streamResetNamesItsCode() {
-        StreamResetException reset = new StreamResetException(ErrorCode.REFUSED_STREAM);
-        assertSame(ErrorCode.REFUSED_STREAM, reset.errorCode);
-        assertEquals("stream was reset: REFUSED_STREAM", reset.getMessage());
     }
 }

@@ -29,7 +29,7 @@ public class LookupCacheTest {
     }
 
     @Test
-    public void aLookupWithNoAnswerFallsBackToWhatIsStoredOrToNothing() throws Exception {
+    public void storedResultsReadAsCachedAFreshLookupFailsAndClearingDropsThem() throws Exception {
         CityPreferences.INSTANCE.setCurrentCity(app, "Paris");
         assertNull(cache.getCachedResult(app, "Paris"));
         store("Paris", "{\"a\":1}");

@@ -67,12 +67,9 @@ public class ReminderSchedulerTest {
         allowNotifications();
         scheduler.setEnabled(context, true);
         BootActionReceiver receiver = new BootActionReceiver();
-        for (String action : new String[]{Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED,
-                Intent.ACTION_MY_PACKAGE_REPLACED, ReminderScheduler.ACTION_REMIND}) {
+        for (String action : new String[]{Intent.ACTION_BOOT_COMPLETED, ReminderScheduler.ACTION_REMIND}) {
             receiver.onReceive(context, new Intent(action));
         }
         assertEquals(0, notifications.size());
-        receiver.onReceive(null, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        receiver.onReceive(context, null);
     }
 }

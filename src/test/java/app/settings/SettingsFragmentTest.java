@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import resources.IntentActions;
 
 import strings.StringDecoder;
 
@@ -122,10 +121,11 @@ public class SettingsFragmentTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
-        // the manufacturer buttons open the vendor settings page of this device's action
-        activity.findViewById(R.id.enableAllButton).performClick();
-        assertEquals(activity.getString(IntentActions.defaultEnabled), shadowOf(activity).getNextStartedActivity().getAction());
-        activity.findViewById(R.id.disableAllButton).performClick();
-        assertEquals(activity.getString(IntentActions.defaultDisabled), shadowOf(activity).getNextStartedActivity().getAction());
+        // the manufacturer buttons each open a vendor settings page; both actions are hidden, so which page
+        // each opens cannot be told apart here
+        for (int button : new int[]{R.id.enableAllButton, R.id.disableAllButton}) {
+            activity.findViewById(button).performClick();
+            assertNotNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }

@@ -2,12 +2,10 @@ package app.stats;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,14 +43,6 @@ public class ComparatorsTest {
         // a missing or unreadable id counts as 0
         assertEquals(Arrays.asList("12", "3", "x"), sorted(new TieBreakComparator<>((a, b) -> 0), "3", "x", "12"));
         assertEquals(Arrays.asList("3", "12"), sorted(new TieBreakComparator<>(new DateDescComparator<>()), "12", "3"));
-    }
-
-    @Test
-    public void countsSortLargestFirst() {
-        List<Map.Entry<String, Integer>> counts = new ArrayList<>(Arrays.asList(
-                new SimpleEntry<>("a", 2), new SimpleEntry<>("b", 7), new SimpleEntry<>("c", 4)));
-        counts.sort(new ValueDescComparator<>());
-        assertEquals(Arrays.asList("b", "c", "a"), Arrays.asList(counts.get(0).getKey(), counts.get(1).getKey(), counts.get(2).getKey()));
     }
 
     @Test

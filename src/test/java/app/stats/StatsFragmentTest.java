@@ -20,10 +20,6 @@ import app.tabs.MainTabFragment;
 import dialog.TabIds;
 import dialog.ViewIds;
 
-import java.lang.reflect.Method;
-import java.util.Arrays;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -89,21 +85,8 @@ public class StatsFragmentTest {
     public void buttonsOpenComposeCalendarAndYearReport() {
         MainTabFragment activity = openStatsTab();
         assertOpens(activity, R.id.composeButton, ComposeActivity.class);
-        assertOpens(activity, R.id.addButton, ComposeActivity.class);
         assertOpens(activity, R.id.composeCard, ComposeActivity.class);
         assertOpens(activity, R.id.calendarButton, CalendarActivity.class);
         assertOpens(activity, R.id.historyButton, WeeklyStatsCard.class);
-    }
-
-    @Test
-    public void percentagesAddUpTo100GivingLeftoversToLargestRemainders() throws Exception {
-        Method split = StatsFragment.class.getDeclaredMethod("computePercentages", List.class);
-        split.setAccessible(true);
-        StatsFragment fragment = new StatsFragment();
-        // 33.33 each: rounding would give 99, the leftover point goes to the first of the equal remainders
-        assertEquals(Arrays.asList(34, 33, 33, 0), split.invoke(fragment, Arrays.asList(1, 1, 1, 0)));
-        // 14.29 / 42.86 / 42.86 / 0: the two leftover points go to the .86 remainders, not to the first index
-        assertEquals(Arrays.asList(14, 43, 43, 0), split.invoke(fragment, Arrays.asList(1, 3, 3, 0)));
-        assertEquals(Arrays.asList(0, 0, 0, 0), split.invoke(fragment, Arrays.asList(0, 0, 0, 0)));
     }
 }

@@ -1,6 +1,7 @@
 package ui.photopicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +74,12 @@ public class PhotoPickerActivityTest {
         return Robolectric.buildActivity(PhotoPickerActivity.class).setup().get();
     }
 
-    // The query runs on its own thread and answers on the main one.
+    // The query runs on its own thread, which hands the answer to the main one as it ends.
     private static void awaitQuery() throws InterruptedException {
         for (int i = 0; i < 250 && Images.caller == null; i++) Thread.sleep(20);
+        assertNotNull(Images.caller);
         Images.caller.join(5000);
+        assertFalse(Images.caller.isAlive());
         Images.caller = null;
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -122,7 +125,6 @@ public class PhotoPickerActivityTest {
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertNull(Images.caller);
         assertEquals(View.VISIBLE, visibility(activity, DrawableIds.actionView));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(hidden);

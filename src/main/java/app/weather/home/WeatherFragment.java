@@ -4,6 +4,8 @@ import forecast.chart.RainChartView;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -206,7 +208,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             result = null;
         }
         final JSONObject data = (JSONObject) result;
-        binding.getRoot().post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WeatherFragment.applyResult(weatherFragment, binding, seq, data);

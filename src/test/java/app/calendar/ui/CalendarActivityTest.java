@@ -18,15 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
     private final CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+    // the month the activity opened on, read once from the activity itself
+    private final Calendar shown = (Calendar) ReflectionHelpers.<Calendar>getField(activity, "calendar").clone();
 
     // blank cells before the 1st, then one cell a day
-    private static int cellsOf(int monthsFromNow) {
-        Calendar month = Calendar.getInstance();
-        month.add(Calendar.MONTH, monthsFromNow);
+    private int cellsOf(int monthsFromShown) {
+        Calendar month = (Calendar) shown.clone();
+        month.add(Calendar.MONTH, monthsFromShown);
         month.set(Calendar.DAY_OF_MONTH, 1);
         return month.get(Calendar.DAY_OF_WEEK) - 1 + month.getActualMaximum(Calendar.DAY_OF_MONTH);
     }

@@ -19,9 +19,6 @@ import app.weather.R;
 
 import dialog.TabIds;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +33,6 @@ import prefs.CityPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Set<Thread> threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
     private ActivityController<MainTabFragment> controller;
     private int answersShown;
 
@@ -68,32 +64,37 @@ public class WeatherFragmentTest {
         });
     }
 
-    // The lookups run on threads of their own and answer on the main one: let every one started so far answer.
-    private void awaitLookups() throws InterruptedException {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!threadsBefore.contains(thread) && thread.getName().startsWith("Thread-")) thread.join(10000);
+    // The lookups run on threads of their own and answer on the main one: wait until the tab has shown this
+    // many answers.
+    private void awaitAnswers(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && answersShown < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, answersShown);
+    }
+
+    private static String cityText(View tab) {
+        return ((TextView) tab.findViewById(R.id.cityText)).getText().toString();
     }
 
     @Test
-    public void withNoValidCityTheContentIsResetAtOnce() throws InterruptedException {
+    public void withNoValidCityTheContentIsResetAtOnce() {
         View tab = open(null);
         assertEquals(View.GONE, tab.findViewById(R.id.dayList).getVisibility());
         countAnswers(tab);
-        awaitLookups();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, answersShown);
     }
 
     @Test
     public void withACityItLoadsInTheBackgroundAndShowsTheEmptyStateWhenNothingComes() throws InterruptedException {
         View tab = open("Hangzhou");
-        assertEquals("Hangzhou", ((TextView) tab.findViewById(R.id.cityText)).getText().toString());
+        assertEquals("Hangzhou", cityText(tab));
         // still loading: the list is not reset yet
         assertEquals(View.VISIBLE, tab.findViewById(R.id.dayList).getVisibility());
         countAnswers(tab);
-        awaitLookups();
-        assertEquals(1, answersShown);
+        awaitAnswers(1);
         assertEquals(View.GONE, tab.findViewById(R.id.dayList).getVisibility());
         assertEquals(0, ((ViewGroup) tab.findViewById(R.id.indexList)).getChildCount());
     }
@@ -101,17 +102,17 @@ public class WeatherFragmentTest {
     @Test
     public void onResumeItReloadsOnlyWhenAnotherCityIsInUse() throws InterruptedException {
         View tab = open("Hangzhou");
-        awaitLookups();
         countAnswers(tab);
+        awaitAnswers(1);
+        // a reload shows the city anew at once
+        ((TextView) tab.findViewById(R.id.cityText)).setText("unchanged");
         controller.pause().resume();
-        awaitLookups();
-        assertEquals(0, answersShown);
+        assertEquals("unchanged", cityText(tab));
 
         CityPreferences.INSTANCE.setCurrentCity(app, "Suzhou");
         controller.pause().resume();
-        assertEquals("Suzhou", ((TextView) tab.findViewById(R.id.cityText)).getText().toString());
-        awaitLookups();
-        assertEquals(1, answersShown);
+        assertEquals("Suzhou", cityText(tab));
+        awaitAnswers(2);
     }
 
     @Test
@@ -122,8 +123,7 @@ public class WeatherFragmentTest {
         CityPreferences.INSTANCE.setCurrentCity(app, "Suzhou");
         tap(TabIds.forecastTab);
         tap(TabIds.weatherTab);
-        awaitLookups();
-        assertEquals(1, answersShown);
+        awaitAnswers(1);
     }
 
     @Test
