@@ -1,4 +1,4 @@
-// Stands in for kotlin.LazyKt under the name c5.LazyKt: lazy(init), handed on to kotlin-stdlib.
+// Stands in for kotlin.LazyKt under the name c5.LazyKt: lazy(init), handed on to c5.g_2.
 package c5;
 
 public final class LazyKt extends g_2 {
@@ -6,7 +6,6 @@ public final class LazyKt extends g_2 {
     }
 
     public static <T> Lazy<T> lazy(n5.a<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer::b);
-        return lazy::getValue;
+        return a(initializer)::getValue;
     }
 }

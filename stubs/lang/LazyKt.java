@@ -1,4 +1,4 @@
-// Stands in for kotlin.LazyKt under the shortened name lang.LazyKt: lazy(init), handed on to kotlin-stdlib.
+// Stands in for kotlin.LazyKt under the shortened name lang.LazyKt: lazy(init), handed on to c5.g_2.
 package lang;
 
 public final class LazyKt {
@@ -6,7 +6,6 @@ public final class LazyKt {
     }
 
     public static <T> Lazy<T> lazy(n5.a<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer::b);
-        return lazy::getValue;
+        return c5.g_2.a(initializer)::getValue;
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under the name o5.Intrinsics (published member names beside
-// the short ones of o5.k_2); hands on to kotlin-stdlib.
+// the short ones of o5.k_2); hands on to o5.k_2.
 package o5;
 
 public class Intrinsics extends k_2 {
@@ -7,18 +7,18 @@ public class Intrinsics extends k_2 {
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+        e(value, paramName);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        d(value, expression);
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return a(first, second);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        q(propertyName);
     }
 }

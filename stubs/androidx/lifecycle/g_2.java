@@ -3,10 +3,6 @@ package androidx.lifecycle;
 
 public abstract class g_2 {
     public enum c_2 {
-        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
-
-        public boolean isAtLeast(c_2 state) {
-            return compareTo(state) >= 0;
-        }
+        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
     }
 }

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The city the tabs show, kept in shared preferences: the current city, the one before it
- * (kept when another is set) and the located one.
+ * The city the tabs show, kept in shared preferences. Read before a switch, the previous city is the
+ * city in use: the one that a failed switch puts back.
  */
 public final class CityPreferences {
     public static final CityPreferences INSTANCE = new CityPreferences();
     private static final String prefsName = "city_preferences";
     private static final String currentKey = "current_city";
-    private static final String previousKey = "previous_city";
-    private static final String locatedKey = "located_city";
 
     private CityPreferences() {
     }
@@ -47,18 +45,15 @@ public final class CityPreferences {
     }
 
     public String getPreviousCity(Context context) {
-        return prefs(context).getString(previousKey, "");
+        return getCurrentCity(context);
     }
 
-    // The city in use becomes the one before it.
     public void setCurrentCity(Context context, String city) {
-        String current = getCurrentCity(context);
-        prefs(context).edit().putString(previousKey, current).putString(currentKey, city).apply();
+        prefs(context).edit().putString(currentKey, city).apply();
     }
 
-    // A located city is kept and becomes the city in use.
+    // A located city becomes the city in use.
     public void saveLocatedCity(Context context, String city) {
-        prefs(context).edit().putString(locatedKey, city).apply();
         setCurrentCity(context, city);
     }
 

@@ -30,11 +30,6 @@ public final class ViewGroupKt {
                 }
                 return child;
             }
-
-            @Override
-            public void remove() {
-                group.removeViewAt(--index);
-            }
         };
     }
 }

@@ -33,7 +33,7 @@ public final class AdviceParser {
             advices.add(new Advice(entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    Math.max(0, Math.min(5, level == Integer.MIN_VALUE ? 0 : level)),
+                    level == Integer.MIN_VALUE ? 0 : level,
                     score(entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))));
         }
         return advices;
@@ -49,7 +49,7 @@ public final class AdviceParser {
 
     private static Integer score(String text) {
         int value = toInt(text);
-        return value == Integer.MIN_VALUE ? null : Math.max(0, Math.min(100, value));
+        return value == Integer.MIN_VALUE ? null : value;
     }
 
     public static final class Advice {

@@ -26,7 +26,7 @@ public abstract class TimedRotation extends f_2 {
         cache.setFloatValue(view, mType, 0, j);
         i = time;
         float amplitude = g[0];
-        h = amplitude != 0 && deltaTime != 0;
+        h = amplitude != 0 || deltaTime != 0;
         return amplitude * calcWave(j) + g[2];
     }
 

@@ -336,8 +336,8 @@ public final class CitySearchActivity extends BaseActivity {
 
     private final void switchCity(String targetCity) {
         CityPreferences cityPreferences = CityPreferences.INSTANCE;
-        cityPreferences.setCurrentCity(this, targetCity);
         String previousCity = cityPreferences.getPreviousCity(this);
+        cityPreferences.setCurrentCity(this, targetCity);
         final CitySearchActivity activity = this;
         new Thread(() -> fetchWeatherInBackground(activity, targetCity, previousCity)).start();
     }

@@ -60,5 +60,12 @@ public class RotationTest {
         still.setup(CurveFit.LINEAR);
         assertFalse(still.rotateToward(view, cache, 0.5f, 1L, 1, 0));
         assertEquals(5f, view.getRotation(), 1e-3f);
+
+        // with a period but no amplitude it rests at its offset and goes on
+        TimedRotation.Basic flat = new TimedRotation.Basic();
+        flat.setPoint(0, 0f, 2f, Oscillator.SIN_WAVE, 5f);
+        flat.setup(CurveFit.LINEAR);
+        assertTrue(flat.rotateToward(view, cache, 0.5f, 1L, 1, 0));
+        assertEquals(5f, view.getRotation(), 1e-3f);
     }
 }

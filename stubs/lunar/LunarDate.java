@@ -1,12 +1,12 @@
+// Stands in for the lunar calendar date that app.calendar.LunarDateFormatter names (lunar.LunarDate): a date
+// in the Chinese lunar calendar, handed on to cn.6tail's Lunar.
 package lunar;
 
-import com.nlf.calendar.I18n;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.util.LunarUtil;
 
 import java.util.Calendar;
 
-/** A date in the Chinese lunar calendar, handed on to cn.6tail's Lunar. */
 public final class LunarDate {
     private final Lunar lunar;
 
@@ -27,16 +27,12 @@ public final class LunarDate {
         return lunar.getMonth() < 0;
     }
 
+    // Once a Lunar is made, the jar's tables hold the names themselves.
     public static char monthChar(int month) {
-        return message(LunarUtil.MONTH[month]).charAt(0);
+        return LunarUtil.MONTH[month].charAt(0);
     }
 
     public static String dayName(int day) {
-        return message(LunarUtil.DAY[day]);
-    }
-
-    // The library's names are message keys written as {key}.
-    private static String message(String key) {
-        return I18n.getMessage(key.substring(1, key.length() - 1));
+        return LunarUtil.DAY[day];
     }
 }

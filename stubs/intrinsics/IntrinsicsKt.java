@@ -1,3 +1,5 @@
+// Stands in for kotlin.coroutines.intrinsics.IntrinsicsKt (createCoroutineUnintercepted, intercepted) on the
+// project's own Continuation types; the failure and the suspended marker are kotlin-stdlib's.
 package intrinsics;
 
 import app.coroutine.Continuation;
