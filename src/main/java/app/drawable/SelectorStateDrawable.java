@@ -3,7 +3,8 @@ package app.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
-import java.util.HashMap;
+import java.util.Arrays;
+import java.util.TreeMap;
 
 /*
  * A StateListDrawable that also remembers the drawable added for each state
@@ -23,7 +24,9 @@ public class SelectorStateDrawable extends StateListDrawable {
 	private static final int[] SELECTED_STATE = new int[] {
 		android.R.attr.state_selected };
 
-	private final HashMap<int[], Drawable> drawables = new HashMap<int[], Drawable>();
+	// keyed by the states an array holds, not by the array itself
+	private final TreeMap<int[], Drawable> drawables = new TreeMap<int[], Drawable>(
+		(a, b) -> Arrays.toString(a).compareTo(Arrays.toString(b)));
 
 	public Drawable getCheckedDrawable() {
 		return drawables.get(CHECKED_STATE);

@@ -497,7 +497,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         Integer duration = (riseMinutes == null || setMinutes == null || setMinutes.intValue() <= riseMinutes.intValue()) ? null : Integer.valueOf(setMinutes.intValue() - riseMinutes.intValue());
         viewBinding.dayLengthText.setText(duration != null ? formatDuration(duration.intValue()) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewBinding.nightLengthText.setText(duration != null ? formatDuration(1440 - duration.intValue()) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        viewBinding.sunTimesText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + formatSunRange(setMinutes, riseMinutes) + "\n" + getAirLevelText(airAdvice));
+        viewBinding.sunTimesText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + formatSunRange(riseMinutes, setMinutes) + "\n" + getAirLevelText(airAdvice));
     }
 
     private final void bindHourlyForecast(ItemLayoutBinding viewBinding, JSONArray hourlyArray) {

@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.lookup.LookupCache;
 
@@ -132,7 +133,7 @@ public final class ReminderScheduler {
 
 	// Next 20:00 in China time, today if still ahead, otherwise tomorrow.
 	private final long nextTriggerTime() {
-		Calendar calendar = Calendar.getInstance(Locale.CHINA);
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"), Locale.CHINA);
 		calendar.set(Calendar.HOUR_OF_DAY, 20);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);

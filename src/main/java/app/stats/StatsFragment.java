@@ -178,7 +178,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                         ? firstDay.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) : null)
                 .append('\u00b0').toString();
         List<String> summaryParts = new ArrayList<>();
-        for (Object part : d5.j_2.i(new String[]{})) {
+        for (Object part : d5.j_2.i(new String[]{current.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), range})) {
             if (!m.p((String) part)) {
                 summaryParts.add((String) part);
             }

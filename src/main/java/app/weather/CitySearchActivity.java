@@ -89,7 +89,7 @@ public final class CitySearchActivity extends BaseActivity {
                     String city = CitySearchActivity.getPendingCity(activity);
                     CitySearchActivity.setPendingCity(activity, (String) null);
                     if (city == null || StringsKt.isBlank(city)) {
-                        ToastHelper.INSTANCE.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        activity.locateCurrentCity();
                         return;
                     } else {
                         CitySearchActivity.applyPendingCity(activity, city);
@@ -173,32 +173,38 @@ public final class CitySearchActivity extends BaseActivity {
             ToastHelper.INSTANCE.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Object obj2 = null;
-        try {
-            obj2 = Result.a(new Geocoder(this, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1));
-        } catch (Throwable th2) {
-            Result.Companion companion4 = Result.Companion;
-            obj2 = Result.a(ResultKt.createFailure(th2));
-        }
-        List addresses = (List) (Result.c(obj2) ? null : obj2);
-        String city = null;
-        Address address;
-        String locality;
-        // Prefer the locality; fall back to the admin area only when no locality is known
-        if (addresses != null && (address = (Address) CollectionsKt.firstOrNull(addresses)) != null
-                && (locality = address.getLocality()) != null) {
-            city = locality;
-        } else if (addresses != null) {
-            Address firstAddress = (Address) CollectionsKt.firstOrNull(addresses);
-            if (firstAddress != null) {
-                city = firstAddress.getAdminArea();
+        // the geocoder may ask the network: it runs on its own thread and answers on the main one
+        new Thread(() -> {
+            Object obj2 = null;
+            try {
+                obj2 = Result.a(new Geocoder(this, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1));
+            } catch (Throwable th2) {
+                Result.Companion companion4 = Result.Companion;
+                obj2 = Result.a(ResultKt.createFailure(th2));
             }
-        }
-        if (city == null || StringsKt.isBlank(city)) {
-            ToastHelper.INSTANCE.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else {
-            chooseCity(city);
-        }
+            List addresses = (List) (Result.c(obj2) ? null : obj2);
+            String city = null;
+            Address address;
+            String locality;
+            // Prefer the locality; fall back to the admin area only when no locality is known
+            if (addresses != null && (address = (Address) CollectionsKt.firstOrNull(addresses)) != null
+                    && (locality = address.getLocality()) != null) {
+                city = locality;
+            } else if (addresses != null) {
+                Address firstAddress = (Address) CollectionsKt.firstOrNull(addresses);
+                if (firstAddress != null) {
+                    city = firstAddress.getAdminArea();
+                }
+            }
+            String located = city;
+            runOnUiThread(() -> {
+                if (located == null || StringsKt.isBlank(located)) {
+                    ToastHelper.INSTANCE.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    chooseCity(located);
+                }
+            });
+        }).start();
     }
 
     private final void refreshHistory() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -385,6 +386,23 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
         ((PhotoPickerBinding) getBinding()).doneButton.setOnClickListener(view -> onDoneClicked(activity, view));
         ((PhotoPickerBinding) getBinding()).actionView.setOnClickListener(view -> onActionClicked(activity, view));
         refreshPermissionState();
+    }
+
+    // The picks made on this screen outlive its recreation, as on a rotation.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_SELECTED_URIS, new ArrayList<>(selectedUris));
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        final ArrayList<String> saved = savedInstanceState.getStringArrayList(EXTRA_SELECTED_URIS);
+        if (saved != null) {
+            selectedUris.clear();
+            selectedUris.addAll(saved);
+        }
     }
 
     @Override

@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.history.SearchHistory;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import dialog.ViewIds;
 
@@ -22,7 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.CityPreferences;
@@ -32,8 +45,8 @@ import strings.StringDecoder;
 public class CitySearchActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final CityPreferences cities = CityPreferences.INSTANCE;
-    // the location permission, checked under its hidden name
-    private final String permission = StringDecoder.decode(new byte[]{}, new byte[]{});
+    // the location permission, service and provider go by hidden names
+    private final String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private CitySearchActivity open() {
         return Robolectric.buildActivity(CitySearchActivity.class).setup().get();
@@ -114,25 +127,47 @@ public class CitySearchActivityTest {
         assertEquals("Paris", cities.getCity(app));
     }
 
+    // The geocoder here names one city for any place.
+    @Implements(Geocoder.class)
+    public static class OneCityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("Lyon");
+            return Collections.singletonList(address);
+        }
+    }
+
     @Test
-    public void locateWithNoCityAsksForThePermissionAndLocatesOnceGranted() {
+    @Config(shadows = OneCityGeocoder.class)
+    public void locateWithNoCityAsksForThePermissionAndLocatesOnceGranted() throws Exception {
         CitySearchActivity activity = open();
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        Location here = new Location(hidden);
+        here.setLatitude(45.76);
+        here.setLongitude(4.84);
+        shadowOf(locations).setLastKnownLocation(hidden, here);
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(hidden, locations);
+
         activity.findViewById(ViewIds.locateButton).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
-        assertEquals(permission, request.requestedPermissions[0]);
+        assertEquals(hidden, request.requestedPermissions[0]);
 
-        shadowOf(app).grantPermissions(permission);
+        shadowOf(app).grantPermissions(hidden);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(1, ShadowToast.shownToastCount());
+        // the located city is put in use; nothing answers its lookup here
+        awaitToast();
+        assertEquals("Lyon", cities.getCity(app));
 
-        // granted now: a tap locates at once; the location service's name is hidden, so no
-        // location is known and the user is told so
+        // granted now: with no city in use, a tap locates at once
+        cities.clearCity(app);
+        ShadowToast.reset();
         activity.findViewById(ViewIds.locateButton).performClick();
         assertSame(request, shadowOf(activity).getLastRequestedPermission());
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("", cities.getCity(app));
+        awaitToast();
+        assertEquals("Lyon", cities.getCity(app));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import strings.StringDecoder;
@@ -113,6 +114,20 @@ public class PhotoPickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(Arrays.asList(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/8"),
                 shadow.getResultIntent().getStringArrayListExtra(PhotoPickerActivity.EXTRA_SELECTED_URIS));
+    }
+
+    @Test
+    public void theSelectionOutlivesTheScreensRecreation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(hidden);
+        ActivityController<PhotoPickerActivity> controller = Robolectric.buildActivity(PhotoPickerActivity.class).setup();
+        awaitQuery();
+        grid(controller.get()).getChildAt(1).performClick();
+
+        controller.recreate();
+        awaitQuery();
+        controller.get().findViewById(DrawableIds.doneButton).performClick();
+        assertEquals(Arrays.asList(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/5"), shadowOf(controller.get())
+                .getResultIntent().getStringArrayListExtra(PhotoPickerActivity.EXTRA_SELECTED_URIS));
     }
 
     @Test

@@ -468,7 +468,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
                 }
                 end = next;
             }
-            if (end - runIndex > runEnd - runStart) {
+            if (runStart < 0 || end - runIndex > runEnd - runStart) {
                 runStart = runIndex;
                 runEnd = end;
             }
