@@ -11,7 +11,7 @@ import strings.StringDecoder;
 
 import callback.OnResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogFactory {
     public static final DialogFactory INSTANCE = new DialogFactory();
@@ -27,8 +27,8 @@ public final class DialogFactory {
     }
 
     public final Dialog createDialog(Activity activity, OnResult<? super Boolean, VoidResult> listener) {
-        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ConfirmDialog(activity, listener);
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import t5.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidayLookup {
 
@@ -37,7 +38,7 @@ public final class HolidayLookup {
   // Picks the last holiday starting on or before the given date (today if it cannot be parsed)
   // and reports its range up to the day before the following holiday starts.
   public HolidayLookup.LookupResult lookup(String dateStr) {
-    o5.Intrinsics.checkNotNullParameter(dateStr, i.a.a(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(dateStr, i.a.a(new byte[]{}, new byte[]{}));
     Date parsed = null;
     try {
       parsed = (new SimpleDateFormat(i.a.a(new byte[]{}, new byte[]{}), Locale.US)).parse(dateStr);
@@ -85,11 +86,11 @@ public final class HolidayLookup {
     private final String note;
 
     public HolidayEntry(String name, int month, int day, String startLabel, String stayDescription, String endLabel, String note) {
-      o5.Intrinsics.checkNotNullParameter(name, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(startLabel, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(stayDescription, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(endLabel, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(note, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(name, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(startLabel, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(stayDescription, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(endLabel, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(note, i.a.a(new byte[]{}, new byte[]{}));
       this.name = name;
       this.month = month;
       this.day = day;
@@ -109,11 +110,11 @@ public final class HolidayLookup {
 
     @Override public boolean equals(Object o) {
       if (this == o) return true; if (!(o instanceof HolidayEntry)) return false; HolidayEntry e = (HolidayEntry) o;
-      if (!o5.Intrinsics.areEqual(this.name, e.name)) return false; if (this.month != e.month) return false;
-      if (this.day != e.day) return false; if (!o5.Intrinsics.areEqual(this.startLabel, e.startLabel)) return false;
-      if (!o5.Intrinsics.areEqual(this.stayDescription, e.stayDescription)) return false;
-      if (!o5.Intrinsics.areEqual(this.endLabel, e.endLabel)) return false;
-      if (!o5.Intrinsics.areEqual(this.note, e.note)) return false; return true;
+      if (!Intrinsics.areEqual(this.name, e.name)) return false; if (this.month != e.month) return false;
+      if (this.day != e.day) return false; if (!Intrinsics.areEqual(this.startLabel, e.startLabel)) return false;
+      if (!Intrinsics.areEqual(this.stayDescription, e.stayDescription)) return false;
+      if (!Intrinsics.areEqual(this.endLabel, e.endLabel)) return false;
+      if (!Intrinsics.areEqual(this.note, e.note)) return false; return true;
     }
 
     @Override public int hashCode() {
@@ -141,12 +142,12 @@ public final class HolidayLookup {
     private final String note;
 
     public LookupResult(String name, String dateRange, String startLabel, String stayDescription, String endLabel, String note) {
-      o5.Intrinsics.checkNotNullParameter(name, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(dateRange, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(startLabel, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(stayDescription, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(endLabel, i.a.a(new byte[]{}, new byte[]{}));
-      o5.Intrinsics.checkNotNullParameter(note, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(name, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(dateRange, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(startLabel, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(stayDescription, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(endLabel, i.a.a(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(note, i.a.a(new byte[]{}, new byte[]{}));
       this.name = name;
       this.dateRange = dateRange;
       this.startLabel = startLabel;
@@ -164,12 +165,12 @@ public final class HolidayLookup {
 
     @Override public boolean equals(Object o) {
       if (this == o) return true; if (!(o instanceof LookupResult)) return false; LookupResult r = (LookupResult) o;
-      if (!o5.Intrinsics.areEqual(this.name, r.name)) return false;
-      if (!o5.Intrinsics.areEqual(this.dateRange, r.dateRange)) return false;
-      if (!o5.Intrinsics.areEqual(this.startLabel, r.startLabel)) return false;
-      if (!o5.Intrinsics.areEqual(this.stayDescription, r.stayDescription)) return false;
-      if (!o5.Intrinsics.areEqual(this.endLabel, r.endLabel)) return false;
-      if (!o5.Intrinsics.areEqual(this.note, r.note)) return false; return true;
+      if (!Intrinsics.areEqual(this.name, r.name)) return false;
+      if (!Intrinsics.areEqual(this.dateRange, r.dateRange)) return false;
+      if (!Intrinsics.areEqual(this.startLabel, r.startLabel)) return false;
+      if (!Intrinsics.areEqual(this.stayDescription, r.stayDescription)) return false;
+      if (!Intrinsics.areEqual(this.endLabel, r.endLabel)) return false;
+      if (!Intrinsics.areEqual(this.note, r.note)) return false; return true;
     }
 
     @Override public int hashCode() {

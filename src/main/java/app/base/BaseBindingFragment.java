@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
 
@@ -30,14 +31,14 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
             });
 
     private static final void dispatchPermissionResult(BaseBindingFragment<?> fragment, Map<String, Boolean> result) {
-        o5.k_2.e(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (ActivityResultCallback<Map<String, Boolean>> callback : fragment.permissionResultListeners) {
             callback.onActivityResult(result);
         }
     }
 
     private static final void dispatchActivityResult(BaseBindingFragment<?> fragment, ActivityResult result) {
-        o5.k_2.e(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (ActivityResultCallback<ActivityResult> callback : fragment.activityResultListeners) {
             callback.onActivityResult(result);
         }
@@ -55,7 +56,7 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o5.k_2.e(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         setUpViews();
     }
@@ -69,11 +70,11 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
     public abstract void setUpViews();
 
     public final ActivityResultLauncher<String[]> registerPermissionListener(ActivityResultCallback<Map<String, Boolean>> callback) {
-        o5.k_2.e(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionResultListeners.add(callback);
         ActivityResultLauncher<String[]> launcher = multiplePermissionsLauncher;
         if (launcher == null) {
-            o5.k_2.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return launcher;
     }
@@ -89,7 +90,7 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o5.k_2.e(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding = inflateBinding(inflater, container);
         return binding != null ? binding.getRoot() : null;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.BaseBindingFragment;
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.app.c_2 {
@@ -59,7 +59,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
                         break;
                     }
                     Fragment fment = it.next();
-                    if (k_2.a(fment, currentFragment) && k_2.a(fment.U(), String.valueOf(rootViewId))) {
+                    if (Intrinsics.areEqual(fment, currentFragment) && Intrinsics.areEqual(fment.U(), String.valueOf(rootViewId))) {
                         contains = true;
                         break;
                     }
@@ -72,7 +72,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
             ArrayList currentFragments = new ArrayList();
             for (Object element : iterable) {
                 Object t = element;
-                if (k_2.a(((Fragment) t).U(), String.valueOf(rootViewId))) {
+                if (Intrinsics.areEqual(((Fragment) t).U(), String.valueOf(rootViewId))) {
                     currentFragments.add(t);
                 }
             }
@@ -155,7 +155,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         this.activityLauncher.c();
         androidx.activity.result.c_2 launcher = this.permissionLauncher;
         if (launcher == null) {
-            k_2.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             launcher = null;
         }
         launcher.c();
@@ -181,7 +181,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         if (binding != null) {
             return binding;
         }
-        k_2.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         if (launcher != null) {
             return launcher;
         }
-        k_2.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import lunar.LunarDate;
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class LunarDateFormatter {
@@ -25,7 +25,7 @@ public final class LunarDateFormatter {
      */
     public final String toChineseDate(String date) {
         Object result;
-        k_2.e(date, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(date, StringDecoder.decode(new byte[]{}, new byte[]{}));
         DateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US);
         formatter.setLenient(false);
         try {

@@ -1,6 +1,6 @@
 package app.collections;
 
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import o5.l_2;
 
 import strings.StringDecoder;
@@ -14,7 +14,7 @@ final class IdentityCharSequenceMapper extends l_2<CharSequence> implements n5.l
 
     @Override
     public final CharSequence i(String s) {
-        k_2.e(s, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return "" + s + "";
     }
 }

@@ -54,6 +54,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeeklyStatsCard extends BaseActivity {
 
@@ -151,7 +152,7 @@ public final class WeeklyStatsCard extends BaseActivity {
       container.removeAllViews();
       ArrayList<JSONObject> matching = new ArrayList<>();
       for (JSONObject object : toJsonObjects(historyArray)) {
-         if (o5.k_2.a(object.optString(StringDecoder.decode(new byte[] {}, new byte[] {})),
+         if (Intrinsics.areEqual(object.optString(StringDecoder.decode(new byte[] {}, new byte[] {})),
                StringDecoder.decode(new byte[] {}, new byte[] {}))) {
             matching.add(object);
          }

@@ -4,25 +4,25 @@ import app.coroutine.CoroutineContext.Element;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractContextElement implements Element {
   private final Key<?> key;
 
   public AbstractContextElement(Key<?> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = (Key)key;
   }
 
   @Override
   public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-    Intrinsics.e(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     return Element.ElementOps.foldElement(this, initial, operation);
   }
 
   @Override
   public <E extends Element> E get(Key<E> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return Element.ElementOps.getElement(this, key);
   }
 
@@ -33,13 +33,13 @@ public abstract class AbstractContextElement implements Element {
 
   @Override
   public CoroutineContext minusKey(Key<?> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return Element.ElementOps.minusElementKey(this, key);
   }
 
   @Override
   public CoroutineContext plus(CoroutineContext context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return Element.ElementOps.plusElement(this, context);
   }
 }

@@ -5,15 +5,15 @@ import app.coroutine.CoroutineContext.Key;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractKey<B extends Element, E extends B> implements Key<E> {
   private final Function1<Element, E> safeCast;
   private final Key<?> baseKey;
 
   public AbstractKey(Key<B> baseKey, Function1<? super Element, ? extends E> safeCast) {
-    Intrinsics.e(baseKey, "baseKey");
-    Intrinsics.e(safeCast, "safeCast");
+    Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+    Intrinsics.checkNotNullParameter(safeCast, "safeCast");
     this.safeCast = (Function1)safeCast;
     if (baseKey instanceof AbstractKey) {
       baseKey = ((AbstractKey)baseKey).baseKey;
@@ -23,12 +23,12 @@ public abstract class AbstractKey<B extends Element, E extends B> implements Key
   }
 
   public final boolean matchesKey(Key<?> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return key == this || this.baseKey == key;
   }
 
   public final E castElement(Element element) {
-    Intrinsics.e(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     return (E)this.safeCast.invoke(element);
   }
 }

@@ -4,7 +4,7 @@ import app.coroutine.CoroutineContext.Element;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 final class AddElementFold extends Lambda<CoroutineContext> implements Function2<CoroutineContext, Element, CoroutineContext> {
@@ -17,8 +17,8 @@ final class AddElementFold extends Lambda<CoroutineContext> implements Function2
   @Override
   public final CoroutineContext invoke(CoroutineContext acc, Element element) {
     CoroutineContext result = element;
-    Intrinsics.e(acc, "");
-    Intrinsics.e(element, "element");
+    Intrinsics.checkNotNullParameter(acc, "");
+    Intrinsics.checkNotNullParameter(element, "element");
     CoroutineContext remaining = acc.minusKey(element.getKey());
     EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
     if(remaining == empty) {

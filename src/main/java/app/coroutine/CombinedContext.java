@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // A context of two or more elements: the ones on the left, then one element.
 final class CombinedContext implements CoroutineContext, Serializable {
@@ -12,15 +12,15 @@ final class CombinedContext implements CoroutineContext, Serializable {
   private final Element element;
 
   CombinedContext(CoroutineContext left, Element element) {
-    Intrinsics.e(left, "left");
-    Intrinsics.e(element, "element");
+    Intrinsics.checkNotNullParameter(left, "left");
+    Intrinsics.checkNotNullParameter(element, "element");
     this.left = left;
     this.element = element;
   }
 
   @Override
   public <E extends Element> E get(Key<E> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     CombinedContext cur = this;
     while (true) {
       E found = cur.element.get(key);
@@ -37,13 +37,13 @@ final class CombinedContext implements CoroutineContext, Serializable {
 
   @Override
   public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-    Intrinsics.e(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     return (R)operation.invoke(this.left.fold(initial, operation), this.element);
   }
 
   @Override
   public CoroutineContext minusKey(Key<?> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     if (this.element.get(key) != null) {
       return this.left;
     }
@@ -56,7 +56,7 @@ final class CombinedContext implements CoroutineContext, Serializable {
 
   @Override
   public CoroutineContext plus(CoroutineContext context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return CoroutineContext.ContextPlus.addContext(this, context);
   }
 }

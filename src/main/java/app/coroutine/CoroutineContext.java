@@ -2,7 +2,7 @@ package app.coroutine;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
   <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
@@ -24,22 +24,22 @@ public interface CoroutineContext {
 
     public static final class ElementOps {
       public static <R> R foldElement(Element element, R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.e(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return (R)operation.invoke(initial, element);
       }
 
       public static <E extends Element> E getElement(Element element, Key<E> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (E)(!Intrinsics.areEqual(element.getKey(), key) ? null : element);
       }
 
       public static CoroutineContext minusElementKey(Element element, CoroutineContext.Key<?> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (CoroutineContext)(Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element);
       }
 
       public static CoroutineContext plusElement(Element element, CoroutineContext context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return CoroutineContext.ContextPlus.addContext(element, context);
       }
     }
@@ -47,7 +47,7 @@ public interface CoroutineContext {
 
   public static final class ContextPlus {
     public static CoroutineContext addContext(CoroutineContext $this, CoroutineContext context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return (CoroutineContext)(context == EmptyCoroutineContext.INSTANCE ? $this : (CoroutineContext)context.fold($this, (Function2)AddElementFold.INSTANCE));
     }
   }

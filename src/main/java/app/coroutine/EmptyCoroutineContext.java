@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
   public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
@@ -14,13 +14,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
   @Override
   public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-    Intrinsics.e(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     return (R)initial;
   }
 
   @Override
   public <E extends Element> E get(Key<E> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return (E)null;
   }
 
@@ -31,13 +31,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
   @Override
   public CoroutineContext minusKey(Key<?> key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return (CoroutineContext)this;
   }
 
   @Override
   public CoroutineContext plus(CoroutineContext context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return (CoroutineContext)context;
   }
 

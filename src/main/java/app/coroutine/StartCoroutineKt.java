@@ -2,7 +2,7 @@ package app.coroutine;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intrinsics.IntrinsicsKt;
 
@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 public final class StartCoroutineKt {
   public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
-    Intrinsics.e($this$startCoroutine, "$this$startCoroutine");
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(($this$startCoroutine), (receiver), (completion))).resumeWith(Unit.INSTANCE);
   }
 }

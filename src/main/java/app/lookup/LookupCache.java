@@ -13,7 +13,7 @@ import collections.MapsKt;
 
 import strings.StringDecoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.FilesKt;
 

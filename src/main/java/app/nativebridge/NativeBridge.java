@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.EncodedNameData;
 
@@ -23,7 +23,7 @@ public final class NativeBridge {
     // The native library name is stored XOR-encoded and decoded before loading.
     private final String resolveLibraryName() {
         int[] encoded = EncodedNameData.data;
-        k_2.d(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
+        Intrinsics.checkNotNullExpressionValue(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
         ArrayList chars = new ArrayList(encoded.length);
         for (int i : encoded) {
             chars.add(Integer.valueOf(i ^ 202));

@@ -32,7 +32,7 @@ import dialog.DrawableIds;
 import dialog.Drawables;
 import dialog.LayoutIds;
 
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -296,7 +296,7 @@ public final class PromoDetailActivity extends BaseActivity {
          Uri uri = (Uri)(result);
          if (uri == null) continue;
          // Only images with the expected URI scheme are shown
-         if (!k_2.a(
+         if (!Intrinsics.areEqual(
               uri.getScheme(), StringDecoder.decode(new byte[]{}, new byte[]{}))) uri = null;
          if (uri == null) continue;
 
@@ -354,7 +354,7 @@ public final class PromoDetailActivity extends BaseActivity {
            iter.hasNext(); ) {
          JSONObject jo =
            (JSONObject) iter.next();
-         if (k_2.a(jo.optString(
+         if (Intrinsics.areEqual(jo.optString(
            StringDecoder.decode(new byte[]{}, new byte[]{})), promoKey)) {
             found = jo;
             break;

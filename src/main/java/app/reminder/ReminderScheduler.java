@@ -30,7 +30,7 @@ import java.util.TimeZone;
 
 import app.lookup.LookupCache;
 
-import o5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,34 +53,34 @@ public final class ReminderScheduler {
 	}
 
 	public final void setEnabled(Context context, boolean enabled) {
-		k_2.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		getPreferences(context).edit().putBoolean(KEY_ENABLED, enabled).apply();
 		if (enabled) scheduleReminder(context);
 		else cancelReminder(context);
 	}
 
 	public final boolean isEnabled(Context context) {
-		k_2.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return getPreferences(context).getBoolean(KEY_ENABLED, false);
 	}
 
 	public final void refreshReminder(Context context) {
-		k_2.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (isEnabled(context)) scheduleReminder(context);
 		else cancelReminder(context);
 	}
 
 	public final void refreshChannel(Context context) {
-		k_2.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Context applicationContext = context.getApplicationContext();
-		k_2.d(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		createChannel(applicationContext);
 	}
 
 	public final void postReminder(Context context) {
-		k_2.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Context applicationContext = context.getApplicationContext();
-		k_2.d(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (!isEnabled(applicationContext)) return;
 		if (!hasNotificationPermission(applicationContext)) return;
 		if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.a.a(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
@@ -104,7 +104,7 @@ public final class ReminderScheduler {
 		Object systemService = applicationContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
 		if (alarmManager != null) {
-			k_2.d(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			alarmManager.cancel(createAlarmIntent(applicationContext));
 		}
 		a0_2.d(applicationContext).b(12012);
@@ -112,7 +112,7 @@ public final class ReminderScheduler {
 
 	private final void scheduleReminder(Context context) {
 		Context applicationContext = context.getApplicationContext();
-		k_2.d(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		refreshChannel(applicationContext);
 		Object systemService = applicationContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
@@ -148,7 +148,7 @@ public final class ReminderScheduler {
 		Intent intent = new Intent(context, BootActionReceiver.class);
 		intent.setAction(ACTION_REMIND);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12013, intent, PendingIntent.FLAG_UPDATE_CURRENT | getImmutableFlag());
-		k_2.d(pendingIntent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return pendingIntent;
 	}
 
@@ -156,7 +156,7 @@ public final class ReminderScheduler {
 		Intent intent = new Intent(context, MainTabFragment.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 12014, intent, PendingIntent.FLAG_UPDATE_CURRENT | getImmutableFlag());
-		k_2.d(pendingIntent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return pendingIntent;
 	}
 
@@ -194,7 +194,7 @@ public final class ReminderScheduler {
 		int count = list.length();
 		while (i < count) {
 			JSONObject item = list.optJSONObject(i);
-			if (item != null && k_2.a(item.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), today)) return item;
+			if (item != null && Intrinsics.areEqual(item.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), today)) return item;
 			i++;
 		}
 		return null;

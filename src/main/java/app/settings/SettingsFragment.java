@@ -57,6 +57,7 @@ import strings.StringDecoder;
 import toast.ToastHelper;
 
 import w5.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseBindingFragment<SettingsBinding> {
 
@@ -103,19 +104,19 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             private static final void onPermissionResult(
                     SettingsFragment settingsFragment,
                     Map map ) {
-                o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+                Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) );
                 PermissionHelper instance = PermissionHelper.INSTANCE;
                 Context context = settingsFragment.x1();
-                o5.k_2.d( context, StringDecoder.decode( new byte[]{
+                Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) );
-                o5.k_2.d( map, StringDecoder.decode( new byte[]{
+                Intrinsics.checkNotNullExpressionValue( map, StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) );
                 instance.recordResults( context, map );
-                boolean isOptionEnabled = o5.k_2.a(
+                boolean isOptionEnabled = Intrinsics.areEqual(
                         map.get( StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) ), Boolean.TRUE ) && SettingsFragment.isOptionEnabled( settingsFragment );
@@ -130,7 +131,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
                 SettingsFragment.applyOptionOf( settingsFragment, index, isOptionEnabled );
                 if ( !isOptionEnabled ) {
                     Context context2 = settingsFragment.x1();
-                    o5.k_2.d( context2, StringDecoder.decode( new byte[]{
+                    Intrinsics.checkNotNullExpressionValue( context2, StringDecoder.decode( new byte[]{
                     }, new byte[]{
                     } ) );
                     if ( instance.wasDeniedPermanently(
@@ -168,7 +169,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void openFirstScreen(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.N1( new Intent( settingsFragment.x1(), AboutActivity.class ) );
@@ -177,7 +178,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void openSecondScreen(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.N1( new Intent( settingsFragment.x1(), SecondScreenActivity.class ) );
@@ -186,7 +187,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void onClearDataClick(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.showClearDataDialog();
@@ -196,10 +197,10 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             SettingsBinding settingsBinding,
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsBinding, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsBinding, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         if ( !settingsBinding.alertSwitch.isChecked() ) {
@@ -214,10 +215,10 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             SettingsBinding settingsBinding,
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsBinding, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsBinding, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         if ( !settingsBinding.reminderSwitch.isChecked() ) {
@@ -251,13 +252,13 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         String str;
         int i;
         String manufacturer = DeviceInfo.getManufacturer( d_2.a() );
-        if ( o5.k_2.a(
+        if ( Intrinsics.areEqual(
                 manufacturer, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) ) ) {
             i = enabled ? IntentActions.firstEnabled : IntentActions.firstDisabled;
         } else {
-            if ( o5.k_2.a(
+            if ( Intrinsics.areEqual(
                     manufacturer, StringDecoder.decode( new byte[]{
             }, new byte[]{
             } ) ) ) {
@@ -267,7 +268,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
         }
         str = T( i );
-        o5.k_2.d( str, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullExpressionValue( str, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         if ( m.A(
@@ -276,7 +277,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         } ), false, 2, null ) ) {
             SettingsLauncher.Companion instance = SettingsLauncher.Companion;
             Context context = x1();
-            o5.k_2.d( context, StringDecoder.decode( new byte[]{
+            Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
             }, new byte[]{
             } ) );
             String stringDecoded;
@@ -300,7 +301,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
     private final void refreshStatus( SettingsBinding settingsBinding ) {
         Context context = x1();
-        o5.k_2.d( context, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         SearchHistory searchHistory = SearchHistory.instance;
@@ -361,7 +362,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         if ( i == 2 ) {
             ReminderScheduler reminderScheduler = ReminderScheduler.INSTANCE;
             Context context = x1();
-            o5.k_2.d( context, StringDecoder.decode( new byte[]{
+            Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
             }, new byte[]{
             } ) );
             reminderScheduler.refreshChannel( context );
@@ -384,7 +385,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             public final void run() {
                 ReminderScheduler reminderScheduler = ReminderScheduler.INSTANCE;
                 Context context = SettingsFragment.this.x1();
-                o5.k_2.d( context, StringDecoder.decode( new byte[]{
+                Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) );
                 reminderScheduler.setEnabled( context, false );
@@ -402,7 +403,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
                         } ), 0 ).edit().clear().apply();
                 LookupCache instance = LookupCache.INSTANCE;
                 Context context3 = SettingsFragment.this.x1();
-                o5.k_2.d( context3, StringDecoder.decode( new byte[]{
+                Intrinsics.checkNotNullExpressionValue( context3, StringDecoder.decode( new byte[]{
                 }, new byte[]{
                 } ) );
                 instance.clearCache( context3 );
@@ -434,7 +435,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private final void applyReminderOption( boolean enabled ) {
         ReminderScheduler reminderScheduler = ReminderScheduler.INSTANCE;
         Context context = x1();
-        o5.k_2.d( context, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         reminderScheduler.setEnabled( context, enabled );
@@ -496,7 +497,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     }
 
     private static final void onDialogCancel( Dialog dialog, View view ) {
-        o5.k_2.e( dialog, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( dialog, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         dialog.dismiss();
@@ -506,10 +507,10 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             Dialog dialog,
             n5.a<r_2> onConfirm,
             View view ) {
-        o5.k_2.e( dialog, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( dialog, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
-        o5.k_2.e( onConfirm, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( onConfirm, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         dialog.dismiss();
@@ -565,7 +566,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             applyOption( option, true );
         } else if ( !hasPostNotificationPermission() || a0_2.d( x1() ).a() ) {
             Context context3 = x1();
-            o5.k_2.d( context3, StringDecoder.decode( new byte[]{
+            Intrinsics.checkNotNullExpressionValue( context3, StringDecoder.decode( new byte[]{
             }, new byte[]{
             } ) );
             if ( PermissionHelper.INSTANCE.wasDeniedPermanently(
@@ -606,7 +607,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void openThirdScreen(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.N1( new Intent( settingsFragment.x1(), CalendarActivity.class ) );
@@ -615,7 +616,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void openFourthScreen(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.N1( new Intent( settingsFragment.x1(), CitySearchActivity.class ) );
@@ -624,7 +625,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void onEnableAllClick(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.openManufacturerSettings( true );
@@ -633,7 +634,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private static final void onDisableAllClick(
             SettingsFragment settingsFragment,
             View view ) {
-        o5.k_2.e( settingsFragment, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullParameter( settingsFragment, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         settingsFragment.openManufacturerSettings( false );
@@ -673,12 +674,12 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     public SettingsBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup viewGroup ) {
-        o5.k_2.e( inflater, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter( inflater, StringDecoder.decode(
                 new byte[]{
                 }, new byte[]{
                 } ) );
         SettingsBinding inflate = SettingsBinding.inflate( C() );
-        o5.k_2.d( inflate, StringDecoder.decode( new byte[]{
+        Intrinsics.checkNotNullExpressionValue( inflate, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
         return inflate;

@@ -24,14 +24,15 @@ import app.weather.home.WeatherFragment;
 import tabsbinding.TabsBinding;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabFragment extends BaseActivity<TabsBinding> {
     private final k0.a<Integer, Fragment> tabFragments = k0.b_2.a(new k_2<>(TabIds.forecastTab, new ForecastFragment()), new k_2<>(TabIds.weatherTab, new WeatherFragment()),
             new k_2<>(TabIds.statsTab, new StatsFragment()), new k_2<>(TabIds.settingsTab, new SettingsFragment()));
 
     private static final void onTabChecked(MainTabFragment activity, TabsBinding binding, RadioGroup group, int checkedId) {
-        o5.k_2.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        o5.k_2.e(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.getFragmentHelper().showFragment((Fragment) a0_2.f(activity.tabFragments, checkedId), binding.container.getId());
         DialogFactory.INSTANCE.getFallback();
     }
@@ -48,7 +49,7 @@ public final class MainTabFragment extends BaseActivity<TabsBinding> {
     @Override
     protected TabsBinding createBinding() {
         TabsBinding inflate = TabsBinding.inflate(getLayoutInflater());
-        o5.k_2.d(inflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return inflate;
     }
 

@@ -41,7 +41,7 @@ import strings.StringDecoder;
 
 import n5.Function0;
 
-import o5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o5.Lambda;
 
 import app.history.SearchHistory;

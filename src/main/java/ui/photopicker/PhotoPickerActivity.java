@@ -51,7 +51,7 @@ import io.CloseableKt;
 import functions.Function0;
 
 import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import permissions.PermissionHelper;

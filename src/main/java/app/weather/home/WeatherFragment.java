@@ -56,7 +56,7 @@ import dialog.Drawables;
 import dialog.LayoutIds;
 import dialog.Colors;
 
-import o5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.RangesKt;
 
@@ -94,7 +94,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
     }
 
     private String formatDateRange(String start, String end) {
-        if (Intrinsics.a(start, end)) {
+        if (Intrinsics.areEqual(start, end)) {
             return formatDateText(start);
         }
         SimpleDateFormat inputFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US);
@@ -120,7 +120,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         Date endDate = (Date) (Result.c(endResult) ? null : endResult);
         if (startDate != null && endDate != null) {
             SimpleDateFormat compareFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
-            return Intrinsics.a(compareFormat.format(startDate), compareFormat.format(endDate))
+            return Intrinsics.areEqual(compareFormat.format(startDate), compareFormat.format(endDate))
                     ? new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(startDate) + "-"
                     + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(endDate)
                     : formatDateText(start) + "-" + formatDateText(end);
@@ -518,7 +518,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             return;
         }
         String city = CityPreferences.INSTANCE.getCityName(x1());
-        if (Intrinsics.a(city, this.cityName)) {
+        if (Intrinsics.areEqual(city, this.cityName)) {
             return;
         }
         this.cityName = city;
