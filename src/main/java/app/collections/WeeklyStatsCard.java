@@ -37,7 +37,7 @@ import dialog.LayoutIds;
 
 import app.history.SearchHistory;
 
-import w5.m;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public final class WeeklyStatsCard extends BaseActivity {
       ArrayList<String> values = new ArrayList<>();
       for (JSONObject object : toJsonObjects(historyArray)) {
          String value = object.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-         if (m.p(value)) {
+         if (StringsKt.isBlank(value)) {
             value = null;
          }
          if (value != null) {
@@ -118,7 +118,7 @@ public final class WeeklyStatsCard extends BaseActivity {
          JSONObject object = historyArray.optJSONObject(i);
          if (object != null) {
             String date = object.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            if (m.A(date, prefix, false, 2, null)) {
+            if (StringsKt.startsWith(date, prefix, false)) {
                result.put(object);
             }
          }
@@ -356,7 +356,7 @@ public final class WeeklyStatsCard extends BaseActivity {
          if (group == null) {
             group = "";
          }
-         if (!m.p(group)) {
+         if (!StringsKt.isBlank(group)) {
             groupedEntries.add(object);
          }
       }
@@ -590,7 +590,7 @@ public final class WeeklyStatsCard extends BaseActivity {
 
    // Month of a "year-month-..." date: 3-5 -> 0, 6-8 -> 1, 9-11 -> 2, 12-2 -> 3, otherwise -1
    private final int seasonIndex(String timestamp) {
-      Integer month = m.g(m.t0(m.o0(timestamp, '-', ""), '-', ""));
+      Integer month = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfter(timestamp, '-', ""), '-', ""));
       int quarter = -1;
       if (month != null) {
          int value = month;
@@ -636,11 +636,11 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private final String seasonKey(String timeValue) {
-      return m.F(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false, 2, null)
+      return StringsKt.contains(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false)
             ? bandFirst
-            : m.F(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false, 2, null) ? bandSecond
-            : !m.F(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false, 2, null)
-                  && !m.F(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false, 2, null) ? bandFourth : bandThird;
+            : StringsKt.contains(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false) ? bandSecond
+            : !StringsKt.contains(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false)
+                  && !StringsKt.contains(timeValue, StringDecoder.decode(new byte[] {}, new byte[] {}), false) ? bandFourth : bandThird;
    }
 
    private final LinkedHashMap<String, Integer> countBySeason(JSONArray historyArray) {
@@ -659,7 +659,7 @@ public final class WeeklyStatsCard extends BaseActivity {
          if (group == null) {
             group = "";
          }
-         if (!m.p(group)) {
+         if (!StringsKt.isBlank(group)) {
             String key = seasonKey(group);
             counts.put(key, ((Number) a0_2.f(counts, key)).intValue() + 1);
          }

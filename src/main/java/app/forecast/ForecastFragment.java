@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import prefs.CityPreferences;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toast.ToastHelper;
 
@@ -196,16 +196,16 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
             today = new JSONObject();
         }
         String name = location.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             name = this.cityCode;
         }
         String subName = location.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(subName)) {
+        if (StringsKt.isBlank(subName)) {
             subName = location.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         TextView textView = viewBinding.cityText;
         String text;
-        if (!StringUtils.isBlank(subName) && !Objects.equals(subName, name)) {
+        if (!StringsKt.isBlank(subName) && !Objects.equals(subName, name)) {
             text = name + "" + subName;
         } else {
             text = name;
@@ -214,16 +214,16 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         TextView temperatureView = viewBinding.temperatureText;
         StringBuilder temperatureBuilder = new StringBuilder();
         String temperature = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        temperatureView.setText(temperatureBuilder.append(StringUtils.isBlank(temperature)
+        temperatureView.setText(temperatureBuilder.append(StringsKt.isBlank(temperature)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : temperature).append('\u00b0')
                 .toString());
         TextView conditionView = viewBinding.conditionText;
         String condition = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        conditionView.setText(StringUtils.isBlank(condition) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : condition);
+        conditionView.setText(StringsKt.isBlank(condition) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : condition);
         TextView detailView = viewBinding.currentDetailText;
         StringBuilder detailBuilder = new StringBuilder();
         String firstPart = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(firstPart)) {
+        if (StringsKt.isBlank(firstPart)) {
             firstPart = null;
         }
         if (firstPart != null) {
@@ -231,7 +231,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
             detailBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String secondPart = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(secondPart)) {
+        if (StringsKt.isBlank(secondPart)) {
             secondPart = null;
         }
         if (secondPart != null) {
@@ -283,7 +283,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
 
     private final void bindCurrentWeather(ItemLayoutBinding viewBinding, JSONObject dailyData, AdviceParser.Advice airAdvice, AdviceParser.Advice comfortAdvice) {
         String rawWindText = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(rawWindText)) {
+        if (StringsKt.isBlank(rawWindText)) {
             rawWindText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         LunarDateFormatter lunarDateFormatter = LunarDateFormatter.INSTANCE;
@@ -294,9 +294,9 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         viewBinding.windRawText.setText(rawWindText);
         viewBinding.windText.setText(getWindText(rawWindText));
         String firstValue = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String firstText = StringUtils.isBlank(firstValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : firstValue;
+        String firstText = StringsKt.isBlank(firstValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : firstValue;
         String secondValue = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String secondText = StringUtils.isBlank(secondValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : secondValue;
+        String secondText = StringsKt.isBlank(secondValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : secondValue;
         viewBinding.firstValueText.setText(firstText);
         viewBinding.secondValueText.setText(secondText);
         viewBinding.comfortLevelText.setText(getPrecipLevel(comfortAdvice != null ? Integer.valueOf(comfortAdvice.getLevel()) : null));
@@ -344,7 +344,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
             String iconCode = dayData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             imageView.setImageResource(getIconRes(iconCode));
             String dayText = dayData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (StringUtils.isBlank(dayText)) {
+            if (StringsKt.isBlank(dayText)) {
                 dayText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             textView2.setText(dayText);
@@ -360,7 +360,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         String key = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         HolidayLookup.LookupResult lookupResult = holidayLookup.lookup(key);
         String time = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(time)) {
+        if (StringsKt.isBlank(time)) {
             time = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         viewBinding.holidayNameText.setText(lookupResult.getName());
@@ -371,7 +371,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         StringBuilder builder = new StringBuilder().append(lookupResult.getDateRange())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String extra = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        textView.setText(builder.append(StringUtils.isBlank(extra)
+        textView.setText(builder.append(StringsKt.isBlank(extra)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : extra).toString());
     }
 
@@ -451,14 +451,14 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final Integer parseMinutes(String timeText) {
-        List parts = StringUtils.split$default(timeText, new char[]{}, false, 0, 6, null);
+        List parts = StringsKt.split(timeText, new char[]{}, false, 0);
         if (parts.size() != 2) {
             return null;
         }
-        Integer hours = StringUtils.toIntOrNull((String) parts.get(0));
+        Integer hours = StringsKt.toIntOrNull((String) parts.get(0));
         if (hours != null) {
             int hourValue = hours.intValue();
-            Integer mins = StringUtils.toIntOrNull((String) parts.get(1));
+            Integer mins = StringsKt.toIntOrNull((String) parts.get(1));
             if (mins != null) {
                 return Integer.valueOf((hourValue * 60) + mins.intValue());
             }
@@ -468,7 +468,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final String getLevelText(String value) {
-        Integer number = StringUtils.toIntOrNull(value);
+        Integer number = StringsKt.toIntOrNull(value);
         if (number != null) {
             int level = number.intValue();
             return level <= 2 ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -485,11 +485,11 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
 
     private final void bindSunDuration(ItemLayoutBinding viewBinding, JSONObject dailyData, AdviceParser.Advice airAdvice) {
         String riseText = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(riseText)) {
+        if (StringsKt.isBlank(riseText)) {
             riseText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String setText = dailyData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(setText)) {
+        if (StringsKt.isBlank(setText)) {
             setText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         Integer riseMinutes = parseMinutes(riseText);
@@ -547,7 +547,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final String extractTime(String dateTime) {
-        int separator = StringUtils.indexOf$default(dateTime, 'T', 0, false, 6, null);
+        int separator = StringsKt.indexOf(dateTime, 'T', 0, false);
         String time;
         if (separator >= 0) {
             int end = separator + 6;
@@ -594,10 +594,10 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     private final void bindSummaryCard(ItemLayoutBinding viewBinding, JSONObject summary) {
         TextView firstView = viewBinding.summaryFirstText;
         String first = summary.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        firstView.setText(StringUtils.isBlank(first) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : first);
+        firstView.setText(StringsKt.isBlank(first) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : first);
         TextView secondView = viewBinding.summarySecondText;
         String second = summary.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        secondView.setText(StringUtils.isBlank(second) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : second);
+        secondView.setText(StringsKt.isBlank(second) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : second);
         TextView descriptionView = viewBinding.descriptionText;
         String descriptionText;
         if (summary.length() == 0) {
@@ -737,7 +737,7 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
         String levelValue = airData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         levelRow[1] = getLevelText(levelValue);
         String extra = airData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(extra)) {
+        if (StringsKt.isBlank(extra)) {
             extra = null;
         }
         String extraText = null;
@@ -769,26 +769,26 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final int getIconRes(String code) {
-        Integer intOrNull = StringUtils.toIntOrNull(code);
+        Integer intOrNull = StringsKt.toIntOrNull(code);
         int offset = intOrNull != null ? intOrNull.intValue() - 800 : -1;
         return (offset == 0) ? Drawables.iconClear : (offset == 1) ? Drawables.iconPartlyCloudy : (offset == 2) ? Drawables.iconCloudy : (offset == 3) ? Drawables.iconOvercast : (offset == 4) ? Drawables.iconDrizzle : (offset == 5) ? Drawables.iconRain : (offset == 6) ? Drawables.iconStorm : (offset == 7) ? Drawables.iconSnow : Drawables.iconUnknown;
     }
 
     private final String getWindText(String windDir) {
-        return StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+        return StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || StringUtils.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null))
+                : (StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.contains(windDir, StringDecoder.decode(new byte[]{}, new byte[]{}), false))
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}) + windDir;
     }
@@ -847,16 +847,16 @@ public final class ForecastFragment extends BaseBindingFragment<ItemLayoutBindin
     }
 
     private final String getDescriptionText(String phenomenon) {
-        return StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+        return StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                : StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || StringUtils.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null))
+                : (StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.contains(phenomenon, StringDecoder.decode(new byte[]{}, new byte[]{}), false))
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
     }

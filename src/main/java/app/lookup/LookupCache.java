@@ -45,8 +45,8 @@ import ranges.RangesKt;
 
 import dialog.Drawables;
 
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 final public class LookupCache {
     public static final LookupCache INSTANCE = new LookupCache();
@@ -75,12 +75,12 @@ final public class LookupCache {
     public final int pickRankLevel(String kind, String text) {
         return !Intrinsics.areEqual(kind, StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !Intrinsics.areEqual(kind, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                && !StringsKt.F(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                ? !StringsKt.F(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                && !StringsKt.A(kind, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                ? !StringsKt.F(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                && !StringsKt.F(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                && !StringsKt.A(kind, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                && !StringsKt.contains(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                ? !StringsKt.contains(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                && !StringsKt.startsWith(kind, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                ? !StringsKt.contains(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                && !StringsKt.contains(text, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                && !StringsKt.startsWith(kind, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 ? Drawables.iconDefault : Drawables.iconTertiary : Drawables.iconSecondary : Drawables.iconPrimary;
     }
 
@@ -108,7 +108,7 @@ final public class LookupCache {
                         .put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.currentDateStamp())
                         .put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString())
                         .toString();
-                FilesKt.c(file, content, Charsets.a);
+                FilesKt.c(file, content, Charsets.UTF_8);
             } catch (Throwable ignored) {
                 // writing the file cache is best effort
             }
@@ -291,7 +291,7 @@ final public class LookupCache {
             JSONObject jSONObject = jSONArray.optJSONObject(n);
             if (jSONObject == null) continue;
             String string = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String day = StringsKt.v0(string, 'T', null, 2, null);
+            String day = StringsKt.substringBefore(string, 'T', string);
             String rawValue = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Integer parsed = StringsKt.toIntOrNull(rawValue);
             if (parsed == null) continue;
@@ -311,9 +311,9 @@ final public class LookupCache {
     }
 
     private final boolean isAllowedId(String id) {
-        return StringsKt.A(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || StringsKt.A(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || StringsKt.A(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        return StringsKt.startsWith(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.startsWith(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.startsWith(id, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     private final boolean isInSavedList(Context context, String query) {
@@ -438,7 +438,7 @@ final public class LookupCache {
             String string2 = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean matched = false;
             for (String key : keys) {
-                if (StringsKt.o(key, string, true) || StringsKt.o(key, string2, true)) {
+                if (StringsKt.equals(key, string, true) || StringsKt.equals(key, string2, true)) {
                     matched = true;
                     break;
                 }
@@ -457,7 +457,7 @@ final public class LookupCache {
             if (StringsKt.isBlank(value)) {
                 value = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            return StringsKt.f0(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringsKt.removeSuffix(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -498,7 +498,7 @@ final public class LookupCache {
         }
         String content;
         try {
-            content = FilesKt.readText(this.cacheFile(id), Charsets.a);
+            content = FilesKt.readText(this.cacheFile(id), Charsets.UTF_8);
         } catch (Throwable e) {
             content = null;
         }
@@ -543,8 +543,8 @@ final public class LookupCache {
         String rawScore = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Integer parsed = StringsKt.toIntOrNull(rawScore);
         Integer score = parsed != null ? RangesKt.coerceIn(parsed, 0, 100) : null;
-        return StringsKt.F(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || StringsKt.F(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+        return StringsKt.contains(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.contains(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 || score != null && score.intValue() >= 50;
     }
 
@@ -637,7 +637,7 @@ final public class LookupCache {
     }
 
     public final String normalizeQuery(String query) {
-        String trimmed = StringsKt.x0(query).toString();
+        String trimmed = StringsKt.trim(query).toString();
         if (StringsKt.isBlank(trimmed)) {
             return "";
         }
@@ -646,7 +646,7 @@ final public class LookupCache {
         if (!(words instanceof Collection) || !words.isEmpty()) {
             Iterator<String> iterator = words.iterator();
             while (iterator.hasNext()) {
-                if (StringsKt.n(trimmed, iterator.next(), false, 2, null)) {
+                if (StringsKt.endsWith(trimmed, iterator.next(), false)) {
                     matched = true;
                     break;
                 }

@@ -49,6 +49,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class PromoDetailActivity extends BaseActivity {
    private JSONObject promo;
@@ -179,13 +180,13 @@ public final class PromoDetailActivity extends BaseActivity {
       TextView tanggalAlamat =
         view.findViewById(DrawableIds.dateStoreText);
       Object[] tanggalAlamatArray = {
-        w5.m.w0(formattedDate, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null),
+        StringsKt.substringBefore(formattedDate, StringDecoder.decode(new byte[]{}, new byte[]{}), formattedDate),
         alamat
       };
       Iterable tanggalAlamatList = j_2.i(tanggalAlamatArray);
       Collection tempList = new ArrayList();
       for (Object element :
-           tanggalAlamatList) if (!w5.m.p(
+           tanggalAlamatList) if (!StringsKt.isBlank(
         (String)(element))) tempList.add(element);
       String combinedTanggalAlamat = j_2.D(
         tempList,
@@ -208,9 +209,9 @@ public final class PromoDetailActivity extends BaseActivity {
       // Empty only when both values are blank
       String hargaInfo;
       label42: {
-         if (w5.m.p(hargaAsli)) {
+         if (StringsKt.isBlank(hargaAsli)) {
             String hargaPromo = storeObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (w5.m.p(hargaPromo)) {
+            if (StringsKt.isBlank(hargaPromo)) {
                hargaInfo = "";
                break label42;
             }
@@ -242,7 +243,7 @@ public final class PromoDetailActivity extends BaseActivity {
       Iterable infoList = j_2.i(infoArray);
       Collection infoTempList = new ArrayList();
       for (Object e :
-           infoList) if (!w5.m.p(
+           infoList) if (!StringsKt.isBlank(
         (String)(e))) infoTempList.add(e);
       String joinedProductInfo = j_2.D(
         infoTempList,

@@ -39,7 +39,7 @@ import prefs.CityPreferences;
 
 import dialog.Drawables;
 
-import w5.m;
+import kotlin.text.StringsKt;
 
 public final class ReminderScheduler {
 	public static final String ACTION_REMIND = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -165,7 +165,7 @@ public final class ReminderScheduler {
 		JSONObject today = findTodayItem(LookupCache.INSTANCE.getCachedResult(context, city));
 		String title = today != null ? today.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
 		if (title == null) title = "";
-		if (m.p(title)) return StringDecoder.decode(new byte[]{}, new byte[]{});
+		if (StringsKt.isBlank(title)) return StringDecoder.decode(new byte[]{}, new byte[]{});
 
 		String accident = today != null ? today.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
 		if (accident == null) accident = "";
@@ -173,16 +173,16 @@ public final class ReminderScheduler {
 		if (weather == null) weather = "";
 
 		String[] parts = new String[2];
-		parts[0] = m.p(accident) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) + accident;
-		parts[1] = m.p(weather) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) + weather;
+		parts[0] = StringsKt.isBlank(accident) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) + accident;
+		parts[1] = StringsKt.isBlank(weather) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) + weather;
 		// Only non-blank parts are joined.
 		Collection<String> nonBlankParts = new ArrayList<>();
 		for (String part : j_2.i(parts)) {
-			if (!m.p(part)) nonBlankParts.add(part);
+			if (!StringsKt.isBlank(part)) nonBlankParts.add(part);
 		}
 		String info = j_2.D(nonBlankParts, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
 
-		if (m.p(info)) return StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "";
+		if (StringsKt.isBlank(info)) return StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "";
 		return StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "" + info + "";
 	}
 

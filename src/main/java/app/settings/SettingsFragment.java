@@ -56,7 +56,7 @@ import strings.StringDecoder;
 
 import toast.ToastHelper;
 
-import w5.m;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseBindingFragment<SettingsBinding> {
@@ -271,10 +271,10 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         Intrinsics.checkNotNullExpressionValue( str, StringDecoder.decode( new byte[]{
         }, new byte[]{
         } ) );
-        if ( m.A(
+        if ( StringsKt.startsWith(
                 str, StringDecoder.decode( new byte[]{
         }, new byte[]{
-        } ), false, 2, null ) ) {
+        } ), false) ) {
             SettingsLauncher.Companion instance = SettingsLauncher.Companion;
             Context context = x1();
             Intrinsics.checkNotNullExpressionValue( context, StringDecoder.decode( new byte[]{

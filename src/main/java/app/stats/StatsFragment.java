@@ -56,7 +56,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w5.m;
+import kotlin.text.StringsKt;
 
 public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
 
@@ -68,7 +68,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         ((TextView) row.findViewById(ViewIds.recordTitleText)).setText(entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         TextView cityText = (TextView) row.findViewById(ViewIds.recordCityText);
         String city = entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (m.p(city)) {
+        if (StringsKt.isBlank(city)) {
             city = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         cityText.setText(city);
@@ -81,7 +81,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
             rankName = "";
         }
         TextView rankText = (TextView) row.findViewById(ViewIds.recordRankText);
-        rankText.setText(m.p(rankName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : rankName);
+        rankText.setText(StringsKt.isBlank(rankName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : rankName);
         ImageView rankIcon = (ImageView) row.findViewById(ViewIds.recordRankIcon);
         String rankLevel = bestRank != null ? bestRank.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
         rankIcon.setImageResource(LookupCache.INSTANCE.pickRankLevel(rankLevel != null ? rankLevel : "", rankName));
@@ -163,7 +163,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         JSONObject extra = result != null ? result.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
         if (current == null) {
             binding.conditionIcon.setImageResource(Drawables.iconNone);
-            binding.conditionText.setText(m.f0(area, StringDecoder.decode(new byte[]{}, new byte[]{}))
+            binding.conditionText.setText(StringsKt.removeSuffix(area, StringDecoder.decode(new byte[]{}, new byte[]{}))
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -179,7 +179,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                 .append('\u00b0').toString();
         List<String> summaryParts = new ArrayList<>();
         for (Object part : d5.j_2.i(new String[]{current.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), range})) {
-            if (!m.p((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 summaryParts.add((String) part);
             }
         }
@@ -189,24 +189,24 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         String[] detailParts = new String[2];
         detailParts[0] = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String secondPart = current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (m.p(secondPart)) {
+        if (StringsKt.isBlank(secondPart)) {
             secondPart = null;
         }
         String suffixed = secondPart != null ? secondPart + "" : null;
         detailParts[1] = suffixed == null ? "" : suffixed;
         List<String> nonBlankParts = new ArrayList<>();
         for (Object part : d5.j_2.i(detailParts)) {
-            if (!m.p((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 nonBlankParts.add((String) part);
             }
         }
         String detail = d5.j_2.D(nonBlankParts, "", null, null, 0, null, null, 62, null);
-        binding.detailText.setText(m.p(detail) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : detail);
+        binding.detailText.setText(StringsKt.isBlank(detail) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : detail);
         String extraValue = extra != null ? extra.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
         if (extraValue == null) {
             extraValue = "";
         }
-        binding.extraText.setText(m.p(extraValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : extraValue);
+        binding.extraText.setText(StringsKt.isBlank(extraValue) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : extraValue);
     }
 
 
@@ -252,7 +252,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
 
         for (Object element : parsed) {
             String dateStr = ((JSONObject) element).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (m.A(dateStr, yearPrefix, false, 2, null)) {
+            if (StringsKt.startsWith(dateStr, yearPrefix, false)) {
                 currentYearEntries.add((JSONObject) element);
             }
         }
@@ -325,16 +325,15 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
             if (rankName == null) {
                 rankName = "";
             }
-            if (!m.p(rankName)) {
+            if (!StringsKt.isBlank(rankName)) {
                 String sectionKey;
-                if (m.F(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                if (StringsKt.contains(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                     sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (m.F(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        false, 2, null)) {
+                } else if (StringsKt.contains(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        false)) {
                     sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (!m.F(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2,
-                        null) && !m.F(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        false, 2, null)) {
+                } else if (!StringsKt.contains(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.contains(rankName, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        false)) {
                     sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import org.json.JSONObject;
 
-import w5.m;
+import kotlin.text.StringsKt;
 
 public final class TieBreakComparator<T> implements Comparator<T> {
     final Comparator primary;
@@ -19,9 +19,9 @@ public final class TieBreakComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         int compare = primary.compare(a, b);
         if (compare == 0) {
-            Long second = m.i(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Long second = StringsKt.toLongOrNull(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             Long secondValue = Long.valueOf(second == null ? 0L : second.longValue());
-            Long first = m.i(((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Long first = StringsKt.toLongOrNull(((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return e5.a.a(secondValue, Long.valueOf(first == null ? 0L : first.longValue()));
         }
         return compare;

@@ -59,7 +59,7 @@ import dialog.Drawables;
 import dialog.LayoutIds;
 import dialog.ViewIds;
 
-import w5.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CitySearchActivity extends BaseActivity {
     private EditText searchInput;
@@ -227,7 +227,7 @@ public final class CitySearchActivity extends BaseActivity {
             View chip = inflater.inflate(LayoutIds.historyItem, linearLayout1, false);
             TextView nameView = (TextView) chip.findViewById(ViewIds.historyItemName);
             Intrinsics.checkNotNullExpressionValue(city, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            nameView.setText(StringsKt.f0(city, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            nameView.setText(StringsKt.removeSuffix(city, StringDecoder.decode(new byte[]{}, new byte[]{})));
             final CitySearchActivity activity = this;
             chip.setOnClickListener(v -> onHistoryClicked(activity, city, v));
             chip.findViewById(ViewIds.historyItemDelete).setOnClickListener(v -> onHistoryRemoveClicked(activity, city, v));
@@ -384,7 +384,7 @@ public final class CitySearchActivity extends BaseActivity {
         searchHistory.addQuery(activity, targetCity);
         searchHistory.addRecent(activity, targetCity);
         ToastHelper.INSTANCE.showToast(StringDecoder.decode(new byte[]{}, new byte[]{})
-                + StringsKt.f0(targetCity, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                + StringsKt.removeSuffix(targetCity, StringDecoder.decode(new byte[]{}, new byte[]{})));
         activity.finish();
     }
 

@@ -33,7 +33,7 @@ import strings.StringDecoder;
 
 import t5.RangesKt;
 
-import w5.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RainChartView extends View {
     private final List<Integer> primaryValues = new ArrayList<Integer>();

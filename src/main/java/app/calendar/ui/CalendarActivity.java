@@ -29,7 +29,7 @@ import dialog.Backgrounds;
 import dialog.LayoutIds;
 import dialog.Drawables;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.history.SearchHistory;
 import app.lookup.LookupCache;
@@ -131,7 +131,7 @@ public final class CalendarActivity extends BaseActivity {
         List<String> monthDates = new ArrayList<>();
         for (int i : RangesKt.until(0, entries.length())) {
             JSONObject entry = entries.optJSONObject(i);
-            String date = entry == null ? null : entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})); if (date != null && !StringsKt.startsWith$default(date, prefix, false, 2, null)) date = null; if (date != null) monthDates.add(date);
+            String date = entry == null ? null : entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{})); if (date != null && !StringsKt.startsWith(date, prefix, false)) date = null; if (date != null) monthDates.add(date);
         }
         eventCountView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + CollectionsKt.toList(monthDates).size() + "");
         showDetail(selectedDate);

@@ -45,6 +45,7 @@ import app.res.Mipmaps;
 import app.history.SearchHistory;
 import app.style.TextStyler;
 import toast.ToastHelper;
+import kotlin.text.StringsKt;
 
 public final class ComposeActivity extends BaseActivity {
     private GridLayout primaryTagGrid;
@@ -68,7 +69,7 @@ public final class ComposeActivity extends BaseActivity {
     @Override
     protected void onViewReady(View view) {
         String intentDate = getIntent().getStringExtra(i.a.a(new byte[]{}, new byte[]{}));
-        selectedDate = intentDate != null && !w5.m.p(intentDate) ? intentDate : SearchHistory.instance.currentDate();
+        selectedDate = intentDate != null && !StringsKt.isBlank(intentDate) ? intentDate : SearchHistory.instance.currentDate();
         contentInput = (EditText) view.findViewById(Ids.editContent);
         primaryTagGrid = (GridLayout) view.findViewById(Ids.gridTagPrimary);
         secondaryTagGrid = (GridLayout) view.findViewById(Ids.gridTagSecondary);
@@ -135,7 +136,7 @@ public final class ComposeActivity extends BaseActivity {
             ((ImageView) card.findViewById(Ids.icon_weather_1)).setImageResource(Mipmaps.weather_preview);
             return;
         }
-        ((TextView) card.findViewById(Ids.textWeather)).setText(w5.m.f0(selectedCity, i.a.a(new byte[]{}, new byte[]{})) + i.a.a(new byte[]{}, new byte[]{}));
+        ((TextView) card.findViewById(Ids.textWeather)).setText(StringsKt.removeSuffix(selectedCity, i.a.a(new byte[]{}, new byte[]{})) + i.a.a(new byte[]{}, new byte[]{}));
         ((ImageView) card.findViewById(Ids.icon_weather_1)).setImageResource(Mipmaps.weather_preview);
         new Thread(() -> {
             JSONObject lastJson;
@@ -278,25 +279,25 @@ public final class ComposeActivity extends BaseActivity {
         String city = item.optString(i.a.a(new byte[]{}, new byte[]{}));
         String today = item.optString(i.a.a(new byte[]{}, new byte[]{}));
         List<String> dateParts = new ArrayList<>();
-        if (!w5.m.p(note)) dateParts.add(note);
-        if (!w5.m.p(city) || !w5.m.p(today)) {
-            dateParts.add((w5.m.p(city) ? i.a.a(new byte[]{}, new byte[]{}) : city) + i.a.a(new byte[]{}, new byte[]{}) + (w5.m.p(today) ? i.a.a(new byte[]{}, new byte[]{}) : today) + '°');
+        if (!StringsKt.isBlank(note)) dateParts.add(note);
+        if (!StringsKt.isBlank(city) || !StringsKt.isBlank(today)) {
+            dateParts.add((StringsKt.isBlank(city) ? i.a.a(new byte[]{}, new byte[]{}) : city) + i.a.a(new byte[]{}, new byte[]{}) + (StringsKt.isBlank(today) ? i.a.a(new byte[]{}, new byte[]{}) : today) + '°');
         }
         TextView dateView = (TextView) card.findViewById(Ids.textDate);
         // Blank parts are left out of the summary line.
         List<String> summaryParts = new ArrayList<>();
         for (String part : Arrays.asList(formatDate(selectedDate), String.join(i.a.a(new byte[]{}, new byte[]{}), dateParts))) {
-            if (!w5.m.p(part)) summaryParts.add(part);
+            if (!StringsKt.isBlank(part)) summaryParts.add(part);
         }
         dateView.setText(String.join(i.a.a(new byte[]{}, new byte[]{}), summaryParts));
         ((ImageView) card.findViewById(Ids.icon_weather_1)).setImageResource(
                 LookupCache.INSTANCE.pickRankLevel(item.optString(i.a.a(new byte[]{}, new byte[]{})), note)
         );
-        ((TextView) card.findViewById(Ids.textWeather)).setText(w5.m.p(note) ? i.a.a(new byte[]{}, new byte[]{}) : formatRecordLabel(note));
+        ((TextView) card.findViewById(Ids.textWeather)).setText(StringsKt.isBlank(note) ? i.a.a(new byte[]{}, new byte[]{}) : formatRecordLabel(note));
     }
 
     private void saveRecord() {
-        if (w5.m.p(w5.m.x0(contentInput.getText().toString()).toString())
+        if (StringsKt.isBlank(StringsKt.trim(contentInput.getText().toString()).toString())
                 && photoUris.isEmpty()) {
             ToastHelper.INSTANCE.show(i.a.a(new byte[]{}, new byte[]{}));
             return;
@@ -305,7 +306,7 @@ public final class ComposeActivity extends BaseActivity {
         for (Uri uri : photoUris) {
             photos.put(uri.toString());
         }
-        SearchHistory.instance.saveEntry(this, selectedDate, selectedPrimaryTag, selectedSecondaryTag, w5.m.x0(contentInput.getText().toString()).toString(), photos, recordJson, recordId);
+        SearchHistory.instance.saveEntry(this, selectedDate, selectedPrimaryTag, selectedSecondaryTag, StringsKt.trim(contentInput.getText().toString()).toString(), photos, recordJson, recordId);
         ToastHelper.INSTANCE.show(i.a.a(new byte[]{}, new byte[]{}));
         finish();
     }
@@ -435,13 +436,13 @@ public final class ComposeActivity extends BaseActivity {
     }
 
     private String formatRecordLabel(String note) {
-        if (w5.m.F(note, i.a.a(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.contains(note, i.a.a(new byte[]{}, new byte[]{}), false)) {
             return i.a.a(new byte[]{}, new byte[]{});
-        } else if (w5.m.F(note, i.a.a(new byte[]{}, new byte[]{}), false, 2, null)) {
+        } else if (StringsKt.contains(note, i.a.a(new byte[]{}, new byte[]{}), false)) {
             return i.a.a(new byte[]{}, new byte[]{});
-        } else if (w5.m.F(note, i.a.a(new byte[]{}, new byte[]{}), false, 2, null)) {
+        } else if (StringsKt.contains(note, i.a.a(new byte[]{}, new byte[]{}), false)) {
             return i.a.a(new byte[]{}, new byte[]{});
-        } else if (!w5.m.F(note, i.a.a(new byte[]{}, new byte[]{}), false, 2, null) && !w5.m.F(note, i.a.a(new byte[]{}, new byte[]{}), false, 2, null)) {
+        } else if (!StringsKt.contains(note, i.a.a(new byte[]{}, new byte[]{}), false) && !StringsKt.contains(note, i.a.a(new byte[]{}, new byte[]{}), false)) {
             return note.concat(i.a.a(new byte[]{}, new byte[]{}));
         } else {
             return i.a.a(new byte[]{}, new byte[]{});

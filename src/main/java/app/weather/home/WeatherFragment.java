@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t5.RangesKt;
 
-import w5.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBinding> {
     private String cityName = "";
@@ -90,7 +90,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         if (value == null) {
             value = "";
         }
-        return StringsKt.p(value) ? text : value;
+        return StringsKt.isBlank(value) ? text : value;
     }
 
     private String formatDateRange(String start, String end) {
@@ -411,10 +411,10 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         int bestIndex = -1;
         for (int index = 1; index < size; index++) {
             int previous = index - 1;
-            Number previousFirst = StringsKt.g(((JSONObject) list.get(previous)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            Number currentFirst = StringsKt.g(((JSONObject) list.get(index)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            Number previousSecond = StringsKt.g(((JSONObject) list.get(previous)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            Number currentSecond = StringsKt.g(((JSONObject) list.get(index)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Number previousFirst = StringsKt.toIntOrNull(((JSONObject) list.get(previous)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Number currentFirst = StringsKt.toIntOrNull(((JSONObject) list.get(index)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Number previousSecond = StringsKt.toIntOrNull(((JSONObject) list.get(previous)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Number currentSecond = StringsKt.toIntOrNull(((JSONObject) list.get(index)).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             Integer[] drops = new Integer[2];
             drops[0] = previousFirst != null && currentFirst != null ? Integer.valueOf(previousFirst.intValue() - currentFirst.intValue()) : null;
             drops[1] = previousSecond != null && currentSecond != null ? Integer.valueOf(previousSecond.intValue() - currentSecond.intValue()) : null;
@@ -523,8 +523,8 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         }
         this.cityName = city;
         TextView textView = binding.cityText;
-        String shortName = StringsKt.f0(city, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        textView.setText(StringsKt.p(shortName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : shortName);
+        String shortName = StringsKt.removeSuffix(city, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        textView.setText(StringsKt.isBlank(shortName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : shortName);
         startLoad(binding, city);
     }
 
@@ -536,8 +536,8 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         }
         this.cityName = CityPreferences.INSTANCE.getCityName(x1());
         TextView textView = binding.cityText;
-        String shortName = StringsKt.f0(this.cityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        textView.setText(StringsKt.p(shortName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : shortName);
+        String shortName = StringsKt.removeSuffix(this.cityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        textView.setText(StringsKt.isBlank(shortName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : shortName);
         binding.helpButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
