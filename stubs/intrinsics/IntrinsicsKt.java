@@ -6,7 +6,7 @@ import app.coroutine.Continuation;
 import app.coroutine.ContinuationInterceptor;
 import app.coroutine.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class IntrinsicsKt {
   private IntrinsicsKt() {

@@ -3,13 +3,13 @@ package dialog;
 import android.app.Activity;
 import android.app.Dialog;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import ui.ConfirmDialog;
 
 import strings.StringDecoder;
 
-import callback.OnResult;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class DialogFactory {
         return null;
     }
 
-    public final Dialog createDialog(Activity activity, OnResult<? super Boolean, VoidResult> listener) {
+    public final Dialog createDialog(Activity activity, Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ConfirmDialog(activity, listener);

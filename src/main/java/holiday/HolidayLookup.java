@@ -1,9 +1,9 @@
 package holiday;
 
-import c5.Pair;
-import c5.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import d5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import t5.RangesKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidayLookup {

@@ -3,18 +3,18 @@ package ui;
 import android.app.Activity;
 import android.app.Dialog;
 
-import callback.OnResult;
+import kotlin.jvm.functions.Function1;
 
 import dialog.DrawableIds;
 import dialog.LayoutIds;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 // A confirm dialog that reports the choice to its listener: true when confirmed, false when cancelled.
 public final class ConfirmDialog extends Dialog {
-    private final OnResult<? super Boolean, VoidResult> listener;
+    private final Function1<? super Boolean, Unit> listener;
 
-    public ConfirmDialog(Activity activity, OnResult<? super Boolean, VoidResult> listener) {
+    public ConfirmDialog(Activity activity, Function1<? super Boolean, Unit> listener) {
         super(activity);
         this.listener = listener;
         setContentView(LayoutIds.confirmDialogLayout);

@@ -22,6 +22,7 @@ import java.util.Map;
 import app.base.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.app.c_2 {
     private final ArrayList<androidx.activity.result.b_2<androidx.activity.result.a>> activityResultListeners;
@@ -168,7 +169,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         private Companion() {
         }
 
-        public Companion(o5.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import c5.l_2;
-import c5.m;
+import kotlin.ResultKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ public final class LunarDateFormatter {
             result = l_2.a(formatter.parse(date));
         } catch (Throwable throwable) {
             l_2.a companion = l_2.d;
-            result = l_2.a(m.a(throwable));
+            result = l_2.a(ResultKt.createFailure(throwable));
         }
         if (l_2.c(result)) {
             result = null;

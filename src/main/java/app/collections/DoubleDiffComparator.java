@@ -1,6 +1,6 @@
 package app.collections;
 
-import e5.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -19,6 +19,6 @@ public final class DoubleDiffComparator<T> implements Comparator<T> {
         int i = ((Number) second).intValue();
         Double diffI = Double.valueOf(((Number) left.get(i)).doubleValue() - ((Number) right.get(i)).doubleValue());
         int j = ((Number) first).intValue();
-        return a.a(diffI, Double.valueOf(((Number) left.get(j)).doubleValue() - ((Number) right.get(j)).doubleValue()));
+        return ComparisonsKt.compareValues(diffI, Double.valueOf(((Number) left.get(j)).doubleValue() - ((Number) right.get(j)).doubleValue()));
     }
 }

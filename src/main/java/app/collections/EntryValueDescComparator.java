@@ -1,6 +1,6 @@
 package app.collections;
 
-import e5.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -8,6 +8,6 @@ import java.util.Map;
 public final class EntryValueDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return a.a((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
     }
 }

@@ -1,11 +1,12 @@
 package app.collections;
 
 import kotlin.jvm.internal.Intrinsics;
-import o5.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
 
-final class IdentityCharSequenceMapper extends l_2<CharSequence> implements n5.l_2<String, CharSequence> {
+final class IdentityCharSequenceMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final IdentityCharSequenceMapper INSTANCE = new IdentityCharSequenceMapper();
 
     IdentityCharSequenceMapper() {
@@ -13,7 +14,7 @@ final class IdentityCharSequenceMapper extends l_2<CharSequence> implements n5.l
     }
 
     @Override
-    public final CharSequence i(String s) {
+    public final CharSequence invoke(String s) {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return "" + s + "";
     }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import e5.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -9,6 +9,6 @@ import java.util.Map;
 public final class ListSizeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return a.a(((List) ((Map.Entry) second).getValue()).size(), ((List) ((Map.Entry) first).getValue()).size());
+        return ComparisonsKt.compareValues(((List) ((Map.Entry) second).getValue()).size(), ((List) ((Map.Entry) first).getValue()).size());
     }
 }

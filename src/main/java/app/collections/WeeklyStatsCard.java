@@ -16,15 +16,15 @@ import androidx.core.content.ContextCompat;
 
 import base.BaseActivity;
 
-import c5.k_2;
+import kotlin.Pair;
 import c5.l_2;
-import c5.o_2;
+import kotlin.TuplesKt;
 
-import d5.a0_2;
-import d5.d_2;
-import d5.f0_2;
-import d5.j_2;
-import d5.y_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import strings.StringDecoder;
 
@@ -55,6 +55,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ResultKt;
 
 public final class WeeklyStatsCard extends BaseActivity {
 
@@ -62,13 +67,13 @@ public final class WeeklyStatsCard extends BaseActivity {
    private static final String bandSecond = StringDecoder.decode(new byte[] {}, new byte[] {});
    private static final String bandThird = StringDecoder.decode(new byte[] {}, new byte[] {});
    private static final String bandFourth = StringDecoder.decode(new byte[] {}, new byte[] {});
-   public static final WeeklyStatsCard.Companion Companion = new WeeklyStatsCard.Companion((o5.g_2) null);
-   private static final List<String> seasonNames = j_2.i(new String[] {});
+   public static final WeeklyStatsCard.Companion Companion = new WeeklyStatsCard.Companion((DefaultConstructorMarker) null);
+   private static final List<String> seasonNames = CollectionsKt.listOf(new String[] {});
    private final int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
    // Percentages that always add up to 100, using the largest remainder method
    private final List<Integer> largestRemainderPercents(List<Integer> counts) {
-      int total = j_2.N(counts);
+      int total = CollectionsKt.sumOfInt(counts);
       if (total == 0) {
          int size = counts.size();
          ArrayList<Integer> zeros = new ArrayList<>(size);
@@ -77,18 +82,18 @@ public final class WeeklyStatsCard extends BaseActivity {
          }
          return zeros;
       }
-      ArrayList<Double> exact = new ArrayList<>(j_2.o(counts, 10));
+      ArrayList<Double> exact = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(counts, 10));
       for (Integer count : counts) {
          exact.add(count.intValue() * 100.0 / total);
       }
-      ArrayList<Integer> floorValues = new ArrayList<>(j_2.o(exact, 10));
+      ArrayList<Integer> floorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exact, 10));
       for (Double value : exact) {
          floorValues.add((int) Math.floor(value.doubleValue()));
       }
-      List<Integer> floors = j_2.S(floorValues);
+      List<Integer> floors = CollectionsKt.toMutableList(floorValues);
       Comparator<Integer> byRemainderDescending = (first, second) -> Double.compare(
             exact.get(second) - floors.get(second), exact.get(first) - floors.get(first));
-      Iterator iterator = j_2.O(j_2.M(j_2.g(exact), byRemainderDescending), 100 - j_2.N(floors)).iterator();
+      Iterator iterator = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.getIndices(exact), byRemainderDescending), 100 - CollectionsKt.sumOfInt(floors)).iterator();
       while (iterator.hasNext()) {
          int index = ((Number) iterator.next()).intValue();
          floors.set(index, floors.get(index).intValue() + 1);
@@ -134,11 +139,11 @@ public final class WeeklyStatsCard extends BaseActivity {
          firstText.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
          secondValue = StringDecoder.decode(new byte[] {}, new byte[] {});
       } else {
-         r5.c_2.a random = r5.c_2.e;
+         Random.Default random = Random.Default;
          List<String> names = seasonNames;
-         int firstIndex = random.c(names.size());
+         int firstIndex = random.nextInt(names.size());
          // A second, different entry from the same list
-         int secondIndex = (firstIndex + 1 + random.c(names.size() - 1)) % names.size();
+         int secondIndex = (firstIndex + 1 + random.nextInt(names.size() - 1)) % names.size();
          firstText.setText(names.get(firstIndex));
          secondValue = names.get(secondIndex);
       }
@@ -198,14 +203,14 @@ public final class WeeklyStatsCard extends BaseActivity {
       addStatRow(container, title, dateText, detail, Drawables.iconFirstRecord);
       container.addView(new Space(this), new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(Dimens.statRowGap),
             getResources().getDimensionPixelSize(Dimens.gapHeight)));
-      k_2<String, String> peak = mostFrequentPair(historyArray);
+      Pair<String, String> peak = mostFrequentPair(historyArray);
       String peakTitle = StringDecoder.decode(new byte[] {}, new byte[] {});
       String value;
-      if (peak == null || (value = peak.c()) == null) {
+      if (peak == null || (value = peak.getFirst()) == null) {
          value = StringDecoder.decode(new byte[] {}, new byte[] {});
       }
       String peakDetail;
-      if (peak == null || (peakDetail = peak.d()) == null) {
+      if (peak == null || (peakDetail = peak.getSecond()) == null) {
          peakDetail = StringDecoder.decode(new byte[] {}, new byte[] {});
       }
       addStatRow(container, peakTitle, value, peakDetail, Drawables.iconPeakPeriod);
@@ -215,10 +220,10 @@ public final class WeeklyStatsCard extends BaseActivity {
       ViewGroup container = (LinearLayout) root.findViewById(DrawableIds.topCategoryContainer);
       container.removeAllViews();
       Comparator<Map.Entry<String, Integer>> byCountDescending = (first, second) -> second.getValue().compareTo(first.getValue());
-      List sortedItems = j_2.M(counts.entrySet(), byCountDescending);
+      List sortedItems = CollectionsKt.sortedWith(counts.entrySet(), byCountDescending);
       for (int i = 0; i < 3; i++) {
          View itemView = LayoutInflater.from(this).inflate(LayoutIds.itemTopCategory, container, false);
-         Map.Entry entry = (Map.Entry) j_2.z(sortedItems, i);
+         Map.Entry entry = (Map.Entry) CollectionsKt.getOrNull(sortedItems, i);
          if (entry != null && ((Number) entry.getValue()).intValue() <= 0) {
             entry = null;
          }
@@ -311,22 +316,22 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private static final void updateBarWidth(int total, FrameLayout barContainer, int value, WeeklyStatsCard activity, View barFill) {
-      int width = total == 0 ? 0 : q5.a.b((float) barContainer.getWidth() * value / total);
+      int width = total == 0 ? 0 : MathKt.roundToInt((float) barContainer.getWidth() * value / total);
       int minWidth = activity.getResources().getDimensionPixelSize(Dimens.spacingSmall);
       ViewGroup.LayoutParams params = barFill.getLayoutParams();
-      params.width = value != 0 ? t5.f_2.d(Math.max(minWidth, width), barContainer.getWidth()) : 0;
+      params.width = value != 0 ? RangesKt.coerceAtMost(Math.max(minWidth, width), barContainer.getWidth()) : 0;
       barFill.setLayoutParams(params);
    }
 
    private final void bindGridItems(View root, JSONArray historyArray) {
       ViewGroup gridLayout = (GridLayout) root.findViewById(DrawableIds.detailGrid);
       gridLayout.removeAllViews();
-      Iterator iterator = j_2.i(new k_2[] {}).iterator();
+      Iterator iterator = CollectionsKt.listOf(new Pair[] {}).iterator();
       int index = 0;
       while (iterator.hasNext()) {
-         k_2 item = (k_2) iterator.next();
-         String label = (String) item.a();
-         String value = (String) item.b();
+         Pair item = (Pair) iterator.next();
+         String label = (String) item.component1();
+         String value = (String) item.component2();
          View itemView = LayoutInflater.from(this).inflate(LayoutIds.itemDetailCell, gridLayout, false);
          ((TextView) itemView.findViewById(DrawableIds.detailCellLabel)).setText(label);
          ((TextView) itemView.findViewById(DrawableIds.detailCellValue)).setText(value);
@@ -382,9 +387,9 @@ public final class WeeklyStatsCard extends BaseActivity {
       }
       Comparator<Map.Entry<String, List<JSONObject>>> bySizeDescending =
             (first, second) -> Integer.compare(second.getValue().size(), first.getValue().size());
-      List sortedGroups = j_2.M(groups.entrySet(), bySizeDescending);
+      List sortedGroups = CollectionsKt.sortedWith(groups.entrySet(), bySizeDescending);
       for (int i = 0; i < 2; i++) {
-         Map.Entry<String, List<JSONObject>> entry = (Map.Entry<String, List<JSONObject>>) j_2.z(sortedGroups, i);
+         Map.Entry<String, List<JSONObject>> entry = (Map.Entry<String, List<JSONObject>>) CollectionsKt.getOrNull(sortedGroups, i);
          if (entry == null) {
             addInfoRow(summaryRoot, Drawables.iconGroupDefault,
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -433,11 +438,11 @@ public final class WeeklyStatsCard extends BaseActivity {
    private final void bindWeekdayColumns(View root, JSONArray historyArray) {
       ViewGroup layoutRoot = (LinearLayout) root.findViewById(DrawableIds.quarterContainer);
       layoutRoot.removeAllViews();
-      List<String> labels = j_2.i(new String[] {});
-      List<String> titles = j_2.i(new String[] {});
-      List<String> middleLabels = j_2.i(new String[] {});
-      List<String> prefixes = j_2.i(new String[] {});
-      List<String> suffixes = j_2.i(new String[] {});
+      List<String> labels = CollectionsKt.listOf(new String[] {});
+      List<String> titles = CollectionsKt.listOf(new String[] {});
+      List<String> middleLabels = CollectionsKt.listOf(new String[] {});
+      List<String> prefixes = CollectionsKt.listOf(new String[] {});
+      List<String> suffixes = CollectionsKt.listOf(new String[] {});
       for (int i = 0; i < 4; i++) {
          ArrayList<JSONObject> bandEntries = new ArrayList<>();
          for (JSONObject object : toJsonObjects(historyArray)) {
@@ -452,14 +457,14 @@ public final class WeeklyStatsCard extends BaseActivity {
             }
          }
          Comparator<Map.Entry<String, Integer>> byCountDescending = (first, second) -> second.getValue().compareTo(first.getValue());
-         Iterable topEntries = j_2.O(j_2.M(usedCategories, byCountDescending), 2);
-         ArrayList<String> topCategories = new ArrayList<>(j_2.o(topEntries, 10));
+         Iterable topEntries = CollectionsKt.take(CollectionsKt.sortedWith(usedCategories, byCountDescending), 2);
+         ArrayList<String> topCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topEntries, 10));
          for (Object item : topEntries) {
             topCategories.add((String) ((Map.Entry) item).getKey());
          }
          String categoryPart = topCategories.isEmpty() ? ""
                : StringDecoder.decode(new byte[] {}, new byte[] {})
-                     + j_2.D(topCategories, "", null, null, 0, null, category -> category, 30, null)
+                     + CollectionsKt.joinToString(topCategories, "", "", "", -1, "...", category -> category)
                      + StringDecoder.decode(new byte[] {}, new byte[] {});
          String itemText = prefixes.get(i)
                + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -477,10 +482,10 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private final void bindOverview(View root, LinkedHashMap<String, Integer> counts) {
-      int totalSearches = j_2.N(counts.values());
-      k_2 dominant = maxEntry(counts);
-      String dominantLabel = seasonSummary((String) dominant.c());
-      int dominantPercent = percentOf(((Number) dominant.d()).intValue(), totalSearches);
+      int totalSearches = CollectionsKt.sumOfInt(counts.values());
+      Pair dominant = maxEntry(counts);
+      String dominantLabel = seasonSummary((String) dominant.getFirst());
+      int dominantPercent = percentOf(((Number) dominant.getSecond()).intValue(), totalSearches);
       ((TextView) root.findViewById(DrawableIds.overviewTitle))
             .setText(totalSearches == 0 ? StringDecoder.decode(new byte[] {}, new byte[] {}) : dominantLabel);
       TextView descriptionText = (TextView) root.findViewById(DrawableIds.overviewDescription);
@@ -495,14 +500,14 @@ public final class WeeklyStatsCard extends BaseActivity {
       descriptionText.setText(description);
       ((TextView) root.findViewById(DrawableIds.overviewPercent))
             .setText(totalSearches == 0 ? StringDecoder.decode(new byte[] {}, new byte[] {}) : dominantPercent + "%");
-      ((ImageView) root.findViewById(DrawableIds.overviewIcon)).setImageResource(seasonIconRes((String) dominant.c()));
-      List values = j_2.Q(counts.values());
+      ((ImageView) root.findViewById(DrawableIds.overviewIcon)).setImageResource(seasonIconRes((String) dominant.getFirst()));
+      List values = CollectionsKt.toList(counts.values());
       View segmentBar = root.findViewById(DrawableIds.segmentBar);
       applySegmentBars((LinearLayout) segmentBar,
-            j_2.i(new k_2[] {o_2.a(root.findViewById(DrawableIds.segmentFirst), values.get(0)),
-                  o_2.a(root.findViewById(DrawableIds.segmentSecond), values.get(1)),
-                  o_2.a(root.findViewById(DrawableIds.segmentThird), values.get(2)),
-                  o_2.a(root.findViewById(DrawableIds.segmentFourth), values.get(3))}));
+            (List) CollectionsKt.listOf(new Pair[] {TuplesKt.to(root.findViewById(DrawableIds.segmentFirst), values.get(0)),
+                  TuplesKt.to(root.findViewById(DrawableIds.segmentSecond), values.get(1)),
+                  TuplesKt.to(root.findViewById(DrawableIds.segmentThird), values.get(2)),
+                  TuplesKt.to(root.findViewById(DrawableIds.segmentFourth), values.get(3))}));
       List percentages = largestRemainderPercents(values);
       ((TextView) root.findViewById(DrawableIds.segmentFirstPercent))
             .setText(StringDecoder.decode(new byte[] {}, new byte[] {}) + ((Number) percentages.get(0)).intValue() + "%");
@@ -514,32 +519,32 @@ public final class WeeklyStatsCard extends BaseActivity {
             .setText(StringDecoder.decode(new byte[] {}, new byte[] {}) + ((Number) percentages.get(3)).intValue() + "%");
    }
 
-   private final void applySegmentBars(LinearLayout barsLayout, List<? extends k_2<? extends ImageView, Integer>> metrics) {
+   private final void applySegmentBars(LinearLayout barsLayout, List<? extends Pair<? extends ImageView, Integer>> metrics) {
       boolean anyPositive = false;
-      for (k_2<? extends ImageView, Integer> metric : metrics) {
-         if (((Number) metric.d()).intValue() > 0) {
+      for (Pair<? extends ImageView, Integer> metric : metrics) {
+         if (((Number) metric.getSecond()).intValue() > 0) {
             anyPositive = true;
             break;
          }
       }
       // Segments with a value are shown; with no values at all only the third one stays
       ArrayList<Integer> visibleIndices = new ArrayList<>();
-      for (Object item : j_2.g(metrics)) {
+      for (Object item : CollectionsKt.getIndices(metrics)) {
          int index = ((Number) item).intValue();
-         if (((Number) metrics.get(index).d()).intValue() > 0 || (!anyPositive && index == 2)) {
+         if (((Number) metrics.get(index).getSecond()).intValue() > 0 || (!anyPositive && index == 2)) {
             visibleIndices.add(index);
          }
       }
-      int firstVisible = ((Number) j_2.x(visibleIndices)).intValue();
-      int lastVisible = ((Number) j_2.E(visibleIndices)).intValue();
+      int firstVisible = ((Number) CollectionsKt.first(visibleIndices)).intValue();
+      int lastVisible = ((Number) CollectionsKt.last(visibleIndices)).intValue();
       int[] backgroundRes = {Colors.segmentFirstColor, Colors.segmentSecondColor, Colors.segmentThirdColor, Colors.segmentFourthColor};
       int[] iconRes = {Drawables.iconSegmentFirst, Drawables.iconSegmentSecond, Drawables.iconSegmentThird, Drawables.iconSegmentFourth};
       barsLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, backgroundRes[lastVisible])));
       int index = 0;
       int visibleCount = 0;
-      for (k_2<? extends ImageView, Integer> metric : metrics) {
-         ImageView segment = (ImageView) metric.a();
-         int value = ((Number) metric.b()).intValue();
+      for (Pair<? extends ImageView, Integer> metric : metrics) {
+         ImageView segment = (ImageView) metric.component1();
+         int value = ((Number) metric.component2()).intValue();
          boolean visible = value > 0 || (!anyPositive && index == 2);
          segment.setVisibility(visible ? View.VISIBLE : View.GONE);
          if (visible) {
@@ -566,12 +571,12 @@ public final class WeeklyStatsCard extends BaseActivity {
    private final void bindLegend(View root, LinkedHashMap<String, Integer> counts) {
       ViewGroup legendLayout = (LinearLayout) root.findViewById(DrawableIds.legendContainer);
       legendLayout.removeAllViews();
-      Iterator iterator = j_2.i(new k_2[] {}).iterator();
+      Iterator iterator = CollectionsKt.listOf(new Pair[] {}).iterator();
       int index = 0;
       while (iterator.hasNext()) {
-         k_2 item = (k_2) iterator.next();
-         int number = ((Number) item.a()).intValue();
-         String label = (String) item.b();
+         Pair item = (Pair) iterator.next();
+         int number = ((Number) item.component1()).intValue();
+         String label = (String) item.component2();
          View itemView = LayoutInflater.from(this).inflate(LayoutIds.itemLegend, legendLayout, false);
          ((TextView) itemView.findViewById(DrawableIds.legendValue)).setText(String.valueOf(number));
          ((TextView) itemView.findViewById(DrawableIds.legendLabel)).setText(label);
@@ -582,10 +587,10 @@ public final class WeeklyStatsCard extends BaseActivity {
          }
          index++;
       }
-      int total = j_2.N(counts.values());
-      k_2 dominant = maxEntry(counts);
+      int total = CollectionsKt.sumOfInt(counts.values());
+      Pair dominant = maxEntry(counts);
       ((TextView) root.findViewById(DrawableIds.legendSummary))
-            .setText(total == 0 ? StringDecoder.decode(new byte[] {}, new byte[] {}) : seasonLabel((String) dominant.c()));
+            .setText(total == 0 ? StringDecoder.decode(new byte[] {}, new byte[] {}) : seasonLabel((String) dominant.getFirst()));
    }
 
    // Month of a "year-month-..." date: 3-5 -> 0, 6-8 -> 1, 9-11 -> 2, 12-2 -> 3, otherwise -1
@@ -645,8 +650,8 @@ public final class WeeklyStatsCard extends BaseActivity {
 
    private final LinkedHashMap<String, Integer> countBySeason(JSONArray historyArray) {
       Integer zero = 0;
-      LinkedHashMap counts = a0_2.g(new k_2[] {o_2.a(bandFirst, zero), o_2.a(bandSecond, zero),
-            o_2.a(bandThird, zero), o_2.a(bandFourth, zero)});
+      LinkedHashMap counts = MapsKt.linkedMapOf(new Pair[] {TuplesKt.to(bandFirst, zero), TuplesKt.to(bandSecond, zero),
+            TuplesKt.to(bandThird, zero), TuplesKt.to(bandFourth, zero)});
       Iterator<JSONObject> iterator = toJsonObjects(historyArray).iterator();
       while (iterator.hasNext()) {
          JSONObject metadata = iterator.next().optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -661,7 +666,7 @@ public final class WeeklyStatsCard extends BaseActivity {
          }
          if (!StringsKt.isBlank(group)) {
             String key = seasonKey(group);
-            counts.put(key, ((Number) a0_2.f(counts, key)).intValue() + 1);
+            counts.put(key, ((Number) MapsKt.getValue(counts, key)).intValue() + 1);
          }
       }
       return counts;
@@ -764,11 +769,11 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private final List<JSONObject> toJsonObjects(JSONArray historyArray) {
-      Iterable indices = t5.f_2.k(0, historyArray.length());
+      Iterable indices = RangesKt.until(0, historyArray.length());
       ArrayList<JSONObject> objects = new ArrayList<>();
       Iterator iterator = indices.iterator();
       while (iterator.hasNext()) {
-         JSONObject object = historyArray.optJSONObject(((y_2) iterator).nextInt());
+         JSONObject object = historyArray.optJSONObject(((IntIterator) iterator).nextInt());
          if (object != null) {
             objects.add(object);
          }
@@ -782,7 +787,7 @@ public final class WeeklyStatsCard extends BaseActivity {
       try {
          result = l_2.a(new SimpleDateFormat(StringDecoder.decode(new byte[] {}, new byte[] {}), Locale.US).parse(rawTime));
       } catch (Throwable e) {
-         result = l_2.a(c5.m.a(e));
+         result = l_2.a(ResultKt.createFailure(e));
       }
       Date parsed = (Date) (l_2.c(result) ? null : result);
       String formatted = null;
@@ -792,7 +797,7 @@ public final class WeeklyStatsCard extends BaseActivity {
       return formatted != null ? formatted : rawTime;
    }
 
-   private final <K> k_2<K, Integer> maxEntry(LinkedHashMap<K, Integer> counts) {
+   private final <K> Pair<K, Integer> maxEntry(LinkedHashMap<K, Integer> counts) {
       Iterator<Map.Entry<K, Integer>> iterator = counts.entrySet().iterator();
       Map.Entry<K, Integer> best;
       if (!iterator.hasNext()) {
@@ -813,9 +818,9 @@ public final class WeeklyStatsCard extends BaseActivity {
       }
       if (best == null) {
          Set<Map.Entry<K, Integer>> entries = counts.entrySet();
-         best = (Map.Entry<K, Integer>) j_2.w(entries);
+         best = (Map.Entry<K, Integer>) CollectionsKt.first(entries);
       }
-      return o_2.a(best.getKey(), best.getValue());
+      return TuplesKt.to(best.getKey(), best.getValue());
    }
 
    private final String dominantKey(List<? extends JSONObject> entries) {
@@ -847,7 +852,7 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private final String firstDate(JSONArray historyArray) {
-      String value = (String) j_2.G(collectNonBlankValues(historyArray));
+      String value = (String) CollectionsKt.minOrNull(collectNonBlankValues(historyArray));
       if (value != null) {
          String formatted = formatDate(value);
          if (formatted != null) {
@@ -858,7 +863,7 @@ public final class WeeklyStatsCard extends BaseActivity {
    }
 
    private final String lastDate(JSONArray historyArray) {
-      String value = (String) j_2.F(collectNonBlankValues(historyArray));
+      String value = (String) CollectionsKt.maxOrNull(collectNonBlankValues(historyArray));
       if (value != null) {
          String formatted = formatDate(value);
          if (formatted != null) {
@@ -878,14 +883,14 @@ public final class WeeklyStatsCard extends BaseActivity {
             Date date = formatter.parse(value);
             result = l_2.a(date != null ? Long.valueOf(date.getTime()) : null);
          } catch (Throwable e) {
-            result = l_2.a(c5.m.a(e));
+            result = l_2.a(ResultKt.createFailure(e));
          }
          Long time = (Long) (l_2.c(result) ? null : result);
          if (time != null) {
             times.add(time);
          }
       }
-      List sortedDates = j_2.L(j_2.u(times));
+      List sortedDates = CollectionsKt.sorted(CollectionsKt.distinct(times));
       if (sortedDates.isEmpty()) {
          return 0;
       }
@@ -938,18 +943,18 @@ public final class WeeklyStatsCard extends BaseActivity {
 
    private final LinkedHashMap<String, Integer> countByCategory(List<? extends JSONObject> entries) {
       Integer zero = 0;
-      LinkedHashMap counts = a0_2.g(new k_2[] {
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
-            o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}), zero)});
+      LinkedHashMap counts = MapsKt.linkedMapOf(new Pair[] {
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero),
+            TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}), zero)});
       Iterator<? extends JSONObject> iterator = entries.iterator();
       while (iterator.hasNext()) {
          String category = iterator.next().optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
          if (counts.containsKey(category)) {
-            counts.put(category, ((Number) a0_2.f(counts, category)).intValue() + 1);
+            counts.put(category, ((Number) MapsKt.getValue(counts, category)).intValue() + 1);
          }
       }
       return counts;
@@ -959,8 +964,8 @@ public final class WeeklyStatsCard extends BaseActivity {
       return countByCategory(toJsonObjects(historyArray));
    }
 
-   private final k_2<String, String> mostFrequentPair(JSONArray historyArray) {
-      Set<String> allowedValues = f0_2.d(new String[] {});
+   private final Pair<String, String> mostFrequentPair(JSONArray historyArray) {
+      Set<String> allowedValues = SetsKt.setOf(new String[] {});
       int[] counts = new int[4];
       for (JSONObject entry : toJsonObjects(historyArray)) {
          if (allowedValues.contains(entry.optString(StringDecoder.decode(new byte[] {}, new byte[] {})))) {
@@ -971,7 +976,7 @@ public final class WeeklyStatsCard extends BaseActivity {
             }
          }
       }
-      Iterator iterator = d_2.o(counts).iterator();
+      Iterator iterator = ArraysKt.getIndices(counts).iterator();
       Object best;
       if (!iterator.hasNext()) {
          best = null;
@@ -995,15 +1000,15 @@ public final class WeeklyStatsCard extends BaseActivity {
          if (counts[index] == 0) {
             return null;
          }
-         List<String> titles = j_2.i(new String[] {});
-         List<String> details = j_2.i(new String[] {});
-         return o_2.a(titles.get(index), details.get(index));
+         List<String> titles = CollectionsKt.listOf(new String[] {});
+         List<String> details = CollectionsKt.listOf(new String[] {});
+         return TuplesKt.to(titles.get(index), details.get(index));
       }
       return null;
    }
 
    private final int percentOf(int count, int total) {
-      return total <= 0 ? 0 : q5.a.a(count * 100.0 / total);
+      return total <= 0 ? 0 : MathKt.roundToInt(count * 100.0 / total);
    }
 
    @Override
@@ -1033,7 +1038,7 @@ public final class WeeklyStatsCard extends BaseActivity {
       private Companion() {
       }
 
-      public Companion(o5.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

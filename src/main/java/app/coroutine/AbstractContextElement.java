@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.coroutine.CoroutineContext.Element;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,10 +2,10 @@ package app.coroutine;
 
 import app.coroutine.CoroutineContext.Element;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class AddElementFold extends Lambda<CoroutineContext> implements Function2<CoroutineContext, Element, CoroutineContext> {
   public static final AddElementFold INSTANCE = new AddElementFold();

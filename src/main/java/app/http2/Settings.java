@@ -1,5 +1,7 @@
 package app.http2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Settings {
 
     private final int[] values = new int[10];
@@ -58,7 +60,7 @@ public final class Settings {
         private Companion() {
         }
 
-        public Companion(o5.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,15 +7,15 @@ import app.history.SearchHistory;
 
 import prefs.CityPreferences;
 
-import collections.CollectionsKt;
-import collections.IntIterator;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 
 import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.FilesKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import dialog.Drawables;
 
@@ -108,7 +108,7 @@ final public class LookupCache {
                         .put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.currentDateStamp())
                         .put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString())
                         .toString();
-                FilesKt.c(file, content, Charsets.UTF_8);
+                FilesKt.writeText(file, content, Charsets.UTF_8);
             } catch (Throwable ignored) {
                 // writing the file cache is best effort
             }
@@ -148,7 +148,7 @@ final public class LookupCache {
     private final JSONObject recordHistory(Context ctx, JSONObject result) {
         JSONArray history = this.loadHistory(ctx);
         String stamp = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date());
-        Iterable<Integer> indices = RangesKt.k(0, history.length());
+        Iterable<Integer> indices = RangesKt.until(0, history.length());
         boolean missing = true;
         if (!(indices instanceof Collection) || !((Collection<?>) indices).isEmpty()) {
             Iterator<Integer> iterator = indices.iterator();
@@ -211,7 +211,7 @@ final public class LookupCache {
         }
         if (rankingArray.length() > 0 && extraArray.length() > 0) {
             boolean rankingsComplete = true;
-            Iterable<Integer> rankingIndices = RangesKt.k(0, rankingArray.length());
+            Iterable<Integer> rankingIndices = RangesKt.until(0, rankingArray.length());
             if (!(rankingIndices instanceof Collection) || !((Collection<?>) rankingIndices).isEmpty()) {
                 Iterator<Integer> iterator = rankingIndices.iterator();
                 while (iterator.hasNext()) {
@@ -228,7 +228,7 @@ final public class LookupCache {
             }
             if (rankingsComplete) {
                 boolean extrasComplete = true;
-                Iterable<Integer> extraIndices = RangesKt.k(0, extraArray.length());
+                Iterable<Integer> extraIndices = RangesKt.until(0, extraArray.length());
                 if (!(extraIndices instanceof Collection) || !((Collection<?>) extraIndices).isEmpty()) {
                     Iterator<Integer> iterator = extraIndices.iterator();
                     while (iterator.hasNext()) {
@@ -295,7 +295,7 @@ final public class LookupCache {
             String rawValue = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Integer parsed = StringsKt.toIntOrNull(rawValue);
             if (parsed == null) continue;
-            int value = RangesKt.coerceIn(parsed, 0, 100);
+            int value = RangesKt.coerceIn(parsed.intValue(), 0, 100);
             if (StringsKt.isBlank(day)) continue;
             Integer current = best.get(day);
             if (current == null) {
@@ -366,7 +366,7 @@ final public class LookupCache {
 
     private final Map<String, String> fetchScores(String latitude, String longitude) {
         if (StringsKt.toDoubleOrNull(latitude) == null || StringsKt.toDoubleOrNull(longitude) == null) {
-            return MapsKt.e();
+            return MapsKt.emptyMap();
         }
         String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + latitude
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + longitude
@@ -383,19 +383,19 @@ final public class LookupCache {
             object = null;
         }
         if (object == null) {
-            return MapsKt.e();
+            return MapsKt.emptyMap();
         }
         JSONObject rankingJson = object.optJSONObject(rankings);
         if (rankingJson == null) {
-            return MapsKt.e();
+            return MapsKt.emptyMap();
         }
         JSONArray names = rankingJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (names == null) {
-            return MapsKt.e();
+            return MapsKt.emptyMap();
         }
         JSONArray values = rankingJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (values == null) {
-            return MapsKt.e();
+            return MapsKt.emptyMap();
         }
         Map<String, String> scores = new LinkedHashMap<>();
         int n = Math.min(names.length(), values.length());
@@ -542,7 +542,7 @@ final public class LookupCache {
                 + jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String rawScore = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Integer parsed = StringsKt.toIntOrNull(rawScore);
-        Integer score = parsed != null ? RangesKt.coerceIn(parsed, 0, 100) : null;
+        Integer score = parsed != null ? RangesKt.coerceIn(parsed.intValue(), 0, 100) : null;
         return StringsKt.contains(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 || StringsKt.contains(combined, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
                 || score != null && score.intValue() >= 50;
@@ -619,8 +619,8 @@ final public class LookupCache {
             this.applyScores(extraArray, map, parsedScores);
             JSONObject tagsResponse = this.fetchJson(StringDecoder.decode(new byte[]{}, new byte[]{}) + id
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + CollectionsKt.joinToString$default(requiredKeys, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    null, null, 0, null, null, 62, null));
+                    + CollectionsKt.joinToString(requiredKeys, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    "", "", -1, "...", null));
             JSONArray tagArray = tagsResponse != null ? tagsResponse.optJSONArray(rankings) : null;
             JSONArray tagList = tagArray == null ? new JSONArray() : tagArray;
             String section = jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -681,8 +681,8 @@ final public class LookupCache {
         prefsName = StringDecoder.decode(new byte[]{}, new byte[]{});
         prefKeyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         historyKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        requiredKeys = CollectionsKt.i(new String[]{});
-        ignoredWords = CollectionsKt.i(new String[]{});
+        requiredKeys = CollectionsKt.listOf(new String[]{});
+        ignoredWords = CollectionsKt.listOf(new String[]{});
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         httpClient = builder.connectTimeout(12L, unit).readTimeout(12L, unit).build();

@@ -1,6 +1,6 @@
 package app.nativebridge;
 
-import d5.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,12 +28,12 @@ public final class NativeBridge {
         for (int i : encoded) {
             chars.add(Integer.valueOf(i ^ 202));
         }
-        Collection collectionChars = new ArrayList(j_2.o(chars, 10));
+        Collection collectionChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(chars, 10));
         Iterator it = chars.iterator();
         while (it.hasNext()) {
             collectionChars.add(Character.valueOf((char) ((Number) it.next()).intValue()));
         }
-        return j_2.D(collectionChars, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(collectionChars, "", "", "", -1, "...", null);
     }
 
     public final native byte[] transform(byte[] input, byte[] key);

@@ -19,13 +19,13 @@ import app.post.editor.ComposeActivity;
 import base.BaseActivity;
 
 import c5.l_2;
-import c5.m;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import d5.j_2;
-import d5.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import dialog.Dimens;
 import dialog.DrawableIds;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-import t5.f_2;
+import kotlin.ranges.RangesKt;
 
 import toast.ToastHelper;
 
@@ -105,7 +105,7 @@ public final class PromoDetailActivity extends BaseActivity {
          date = l_2.a(new SimpleDateFormat(
            StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).parse(value));
       } catch (Throwable e) {
-         date = l_2.a(m.a(e));
+         date = l_2.a(ResultKt.createFailure(e));
       }
       Date parsedDate =
         l_2.c(date) ? null : (Date) date;
@@ -183,21 +183,19 @@ public final class PromoDetailActivity extends BaseActivity {
         StringsKt.substringBefore(formattedDate, StringDecoder.decode(new byte[]{}, new byte[]{}), formattedDate),
         alamat
       };
-      Iterable tanggalAlamatList = j_2.i(tanggalAlamatArray);
+      Iterable tanggalAlamatList = CollectionsKt.listOf(tanggalAlamatArray);
       Collection tempList = new ArrayList();
       for (Object element :
            tanggalAlamatList) if (!StringsKt.isBlank(
         (String)(element))) tempList.add(element);
-      String combinedTanggalAlamat = j_2.D(
+      String combinedTanggalAlamat = CollectionsKt.joinToString(
         tempList,
         StringDecoder.decode(new byte[]{}, new byte[]{}),
-        null,
-        null,
-        0,
-        null,
-        null,
-        62, null
-      );
+        "",
+        "",
+        -1,
+        "...",
+        null);
       tanggalAlamat.setText(combinedTanggalAlamat);
 
       TextView dateView =
@@ -240,21 +238,19 @@ public final class PromoDetailActivity extends BaseActivity {
         alamat,
         hargaInfo
       };
-      Iterable infoList = j_2.i(infoArray);
+      Iterable infoList = CollectionsKt.listOf(infoArray);
       Collection infoTempList = new ArrayList();
       for (Object e :
            infoList) if (!StringsKt.isBlank(
         (String)(e))) infoTempList.add(e);
-      String joinedProductInfo = j_2.D(
+      String joinedProductInfo = CollectionsKt.joinToString(
         infoTempList,
         StringDecoder.decode(new byte[]{}, new byte[]{}),
-        null,
-        null,
-        0,
-        null,
-        null,
-        62, null
-      );
+        "",
+        "",
+        -1,
+        "...",
+        null);
       productInfoView.setText(joinedProductInfo);
 
       TextView deskripsiView =
@@ -291,7 +287,7 @@ public final class PromoDetailActivity extends BaseActivity {
             result = l_2.a(
               Uri.parse(images.optString(idx)));
          } catch (Throwable e) {
-            result = l_2.a(m.a(e));
+            result = l_2.a(ResultKt.createFailure(e));
          }
          if (l_2.c(result)) result = null;
          Uri uri = (Uri)(result);
@@ -342,9 +338,9 @@ public final class PromoDetailActivity extends BaseActivity {
       String promoKey = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
       JSONArray entries = SearchHistory.instance.getEntries(this);
       Iterable indices =
-        f_2.k(0, entries.length());
+        RangesKt.until(0, entries.length());
       ArrayList items = new ArrayList();
-      for (y_2 it = (y_2) indices.iterator();
+      for (IntIterator it = (IntIterator) indices.iterator();
            it.hasNext(); ) {
          int index = it.nextInt();
          JSONObject item = entries.optJSONObject(index);

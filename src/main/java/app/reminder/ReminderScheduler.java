@@ -16,7 +16,7 @@ import android.os.Build;
 
 import androidx.core.app.a0_2;
 
-import d5.j_2;
+import kotlin.collections.CollectionsKt;
 
 import strings.StringDecoder;
 
@@ -177,10 +177,10 @@ public final class ReminderScheduler {
 		parts[1] = StringsKt.isBlank(weather) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) + weather;
 		// Only non-blank parts are joined.
 		Collection<String> nonBlankParts = new ArrayList<>();
-		for (String part : j_2.i(parts)) {
+		for (String part : CollectionsKt.listOf(parts)) {
 			if (!StringsKt.isBlank(part)) nonBlankParts.add(part);
 		}
-		String info = j_2.D(nonBlankParts, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+		String info = CollectionsKt.joinToString(nonBlankParts, StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null);
 
 		if (StringsKt.isBlank(info)) return StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "";
 		return StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "" + info + "";

@@ -20,9 +20,9 @@ import app.about.AboutActivity;
 import app.weather.CitySearchActivity;
 import app.base.BaseBindingFragment;
 
-import c5.f_2;
-import c5.g_2;
-import c5.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.calendar.ui.CalendarActivity;
 
@@ -58,6 +58,9 @@ import toast.ToastHelper;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsFragment extends BaseBindingFragment<SettingsBinding> {
 
@@ -82,7 +85,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         private Companion() {
         }
 
-        public /* synthetic */ Companion(o5.g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -90,12 +93,12 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     public static final Companion companion = new Companion( null );
 
     // Permission request launcher, created on first use
-    private final f_2 permissionLauncher;
+    private final Lazy permissionLauncher;
 
     public SettingsFragment() {
         final class PermissionLauncherProvider
-                extends o5.l_2<androidx.activity.result.c_2<String[]>>
-                implements n5.a<androidx.activity.result.c_2<String[]>> {
+                extends Lambda<androidx.activity.result.c_2<String[]>>
+                implements Function0<androidx.activity.result.c_2<String[]>> {
 
             PermissionLauncherProvider() {
                 super( 0 );
@@ -157,13 +160,13 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
 
             @Override
-            public final androidx.activity.result.c_2<String[]> b() {
+            public final androidx.activity.result.c_2<String[]> invoke() {
                 SettingsFragment settingsFragment = SettingsFragment.this;
                 return (androidx.activity.result.c_2<String[]>) settingsFragment.registerPermissionListener(
                         map -> onPermissionResult( settingsFragment, map ) );
             }
         }
-        permissionLauncher = g_2.a( new PermissionLauncherProvider() );
+        permissionLauncher = LazyKt.lazy( new PermissionLauncherProvider() );
     }
 
     private static final void openFirstScreen(
@@ -330,7 +333,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         String storedKey = getStoredKey( option );
         if ( !getPreferences().getBoolean( storedKey, false ) ) {
             getPreferences().edit().putBoolean( storedKey, true ).apply();
-            final class SelectionAction extends o5.l_2 implements n5.a {
+            final class SelectionAction extends Lambda implements Function0 {
                 SelectionAction() {
                     super( 0 );
                 }
@@ -340,9 +343,9 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     run();
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             showConfirmDialog(
@@ -377,7 +380,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     }
 
     private final void showClearDataDialog() {
-        final class ClearDataAction extends o5.l_2 implements n5.a {
+        final class ClearDataAction extends Lambda implements Function0 {
             ClearDataAction() {
                 super( 0 );
             }
@@ -417,9 +420,9 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 run();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         showConfirmDialog(
@@ -467,7 +470,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             String title,
             String message,
             String confirmText,
-            n5.a<r_2> onConfirm ) {
+            Function0<Unit> onConfirm ) {
         Dialog dialog = new Dialog( x1() );
         dialog.setContentView(
                 LayoutIds.confirmDialogLayout );
@@ -505,7 +508,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
     private static final void onDialogConfirm(
             Dialog dialog,
-            n5.a<r_2> onConfirm,
+            Function0<Unit> onConfirm,
             View view ) {
         Intrinsics.checkNotNullParameter( dialog, StringDecoder.decode( new byte[]{
         }, new byte[]{
@@ -514,7 +517,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         }, new byte[]{
         } ) );
         dialog.dismiss();
-        onConfirm.b();
+        onConfirm.invoke();
     }
 
     public static final boolean isOptionEnabled( SettingsFragment settingsFragment ) {

@@ -5,10 +5,11 @@ import strings.StringDecoder;
 import java.util.Comparator;
 
 import org.json.JSONObject;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DateDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return e5.a.a(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})), ((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return ComparisonsKt.compareValues(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})), ((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 }

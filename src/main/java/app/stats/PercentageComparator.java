@@ -2,6 +2,7 @@ package app.stats;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PercentageComparator<T> implements Comparator<T> {
     final List exact;
@@ -16,6 +17,6 @@ public final class PercentageComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         Double secondRemainder = ((Number) exact.get(((Number) b).intValue())).doubleValue() - ((Number) rounded.get(((Number) b).intValue())).doubleValue();
         int firstIndex = ((Number) a).intValue();
-        return e5.a.a(secondRemainder, ((Number) exact.get(firstIndex)).doubleValue() - ((Number) rounded.get(firstIndex)).doubleValue());
+        return ComparisonsKt.compareValues(secondRemainder, ((Number) exact.get(firstIndex)).doubleValue() - ((Number) rounded.get(firstIndex)).doubleValue());
     }
 }

@@ -21,12 +21,12 @@ import androidx.core.content.ContextCompat;
 
 import prefs.CityPreferences;
 
-import c5.k_2;
+import kotlin.Pair;
 import c5.l_2;
-import c5.o_2;
+import kotlin.TuplesKt;
 
-import d5.a0_2;
-import d5.y_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
 
 import dialog.Backgrounds;
 import dialog.Colors;
@@ -57,6 +57,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 
 public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
 
@@ -96,10 +100,10 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         int total = session.length();
         List<JSONObject> wrapped = new ArrayList<>();
 
-        Iterable indices = t5.f_2.k(0, total);
+        Iterable indices = RangesKt.until(0, total);
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
-            JSONObject current = session.optJSONObject(((y_2) iterator).nextInt());
+            JSONObject current = session.optJSONObject(((IntIterator) iterator).nextInt());
             if (current != null) {
                 wrapped.add(current);
             }
@@ -114,7 +118,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
             SimpleDateFormat input = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US);
             parsed = l_2.a(input.parse(value));
         } catch (Throwable th) {
-            parsed = l_2.a(c5.m.a(th));
+            parsed = l_2.a(ResultKt.createFailure(th));
         }
         Date dateObj = (Date) (l_2.c(parsed) ? null : parsed);
         String formatted = null;
@@ -145,7 +149,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                 Context appCtx = ctx.getApplicationContext();
                 outcome = l_2.a(LookupCache.fetchResult$default(cache, appCtx, area, false, false, 12, null));
             } catch (Throwable th) {
-                outcome = l_2.a(c5.m.a(th));
+                outcome = l_2.a(ResultKt.createFailure(th));
             }
             JSONObject result = (JSONObject) (l_2.c(outcome) ? null : outcome);
             binding.getRoot().post(() -> showFetchedResult(binding, serial, result, area));
@@ -178,12 +182,12 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                         ? firstDay.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) : null)
                 .append('\u00b0').toString();
         List<String> summaryParts = new ArrayList<>();
-        for (Object part : d5.j_2.i(new String[]{current.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), range})) {
+        for (Object part : CollectionsKt.listOf(new String[]{current.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), range})) {
             if (!StringsKt.isBlank((String) part)) {
                 summaryParts.add((String) part);
             }
         }
-        binding.conditionText.setText(d5.j_2.D(summaryParts, "  ", null, null, 0, null, null, 62, null));
+        binding.conditionText.setText(CollectionsKt.joinToString(summaryParts, "  ", "", "", -1, "...", null));
         binding.percentText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + current.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) + "%");
         String[] detailParts = new String[2];
@@ -195,12 +199,12 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         String suffixed = secondPart != null ? secondPart + "" : null;
         detailParts[1] = suffixed == null ? "" : suffixed;
         List<String> nonBlankParts = new ArrayList<>();
-        for (Object part : d5.j_2.i(detailParts)) {
+        for (Object part : CollectionsKt.listOf(detailParts)) {
             if (!StringsKt.isBlank((String) part)) {
                 nonBlankParts.add((String) part);
             }
         }
-        String detail = d5.j_2.D(nonBlankParts, "", null, null, 0, null, null, 62, null);
+        String detail = CollectionsKt.joinToString(nonBlankParts, "", "", "", -1, "...", null);
         binding.detailText.setText(StringsKt.isBlank(detail) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : detail);
         String extraValue = extra != null ? extra.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
         if (extraValue == null) {
@@ -216,7 +220,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
 
     // Splits 100% across the counts, handing the leftover points to the largest remainders.
     private List<Integer> computePercentages(List<Integer> counts) {
-        int total = d5.j_2.N(counts);
+        int total = CollectionsKt.sumOfInt(counts);
         if (total == 0) {
             int size = counts.size();
             ArrayList<Integer> result = new ArrayList<>(size);
@@ -224,16 +228,16 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                 result.add(0);
             return result;
         }
-        ArrayList<Double> exact = new ArrayList<>(d5.j_2.o(counts, 10));
+        ArrayList<Double> exact = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(counts, 10));
         for (Integer count : counts) {
             exact.add(count * 100.0 / total);
         }
-        Collection<Integer> floored = new ArrayList<>(d5.j_2.o(exact, 10));
+        Collection<Integer> floored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exact, 10));
         for (Double share : exact) {
             floored.add((int) Math.floor(share));
         }
-        List rounded = d5.j_2.S(floored);
-        Iterator leftover = d5.j_2.O(d5.j_2.M(d5.j_2.g(exact), new PercentageComparator<>(exact, rounded)), 100 - d5.j_2.N(rounded))
+        List rounded = CollectionsKt.toMutableList(floored);
+        Iterator leftover = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.getIndices(exact), new PercentageComparator<>(exact, rounded)), 100 - CollectionsKt.sumOfInt(rounded))
                 .iterator();
         while (leftover.hasNext()) {
             int index = ((Number) leftover.next()).intValue();
@@ -294,9 +298,9 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         }
 
         List<JSONObject> allParsed = parseJsonObjects(allEntries);
-        List<JSONObject> sorted = d5.j_2.M(allParsed,
+        List<JSONObject> sorted = CollectionsKt.sortedWith(allParsed,
                 new TieBreakComparator<>(new DateDescComparator<>()));
-        List<JSONObject> topThree = d5.j_2.O(sorted, 3);
+        List<JSONObject> topThree = CollectionsKt.take(sorted, 3);
         binding.recentList.removeAllViews();
         for (JSONObject entry : topThree) {
             addRecordView(binding.recentList, entry);
@@ -313,11 +317,11 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
 
     private void bindStatistics(StatsBinding binding, JSONArray yearEntries) {
         String champion;
-        Map<String, Integer> stats = a0_2.g(
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+        Map<String, Integer> stats = MapsKt.linkedMapOf(
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         Iterator<JSONObject> entries = parseJsonObjects(yearEntries).iterator();
         while (entries.hasNext()) {
             JSONObject best = entries.next().optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,10 +342,10 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
                 } else {
                     sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                stats.put(sectionKey, ((Number) a0_2.f((Map) stats, sectionKey)).intValue() + 1);
+                stats.put(sectionKey, ((Number) MapsKt.getValue((Map) stats, sectionKey)).intValue() + 1);
             }
         }
-        int total = d5.j_2.N(stats.values());
+        int total = CollectionsKt.sumOfInt(stats.values());
         Map.Entry<String, Integer> winner = null;
         for (Map.Entry<String, Integer> candidate : stats.entrySet()) {
             if (winner == null || winner.getValue() < candidate.getValue()) {
@@ -353,7 +357,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
             champion = null;
         }
         String championName = champion != null ? champion : StringDecoder.decode(new byte[]{}, new byte[]{});
-        int championRate = total != 0 ? q5.a.a((winner.getValue() * 100.0) / total) : 0;
+        int championRate = total != 0 ? MathKt.roundToInt((winner.getValue() * 100.0) / total) : 0;
         binding.topCategoryText.setText(championName);
 
         binding.topCategoryLabel.setText(total == 0
@@ -385,34 +389,34 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         binding.topCategoryIcon.setImageResource(badge);
 
 
-        List<Integer> counts = d5.j_2.Q(stats.values());
+        List<Integer> counts = CollectionsKt.toList(stats.values());
         List<Integer> percentages = computePercentages(counts);
-        updateBarSegments(d5.j_2.i(o_2.a(binding.segmentFirst, counts.get(0)), o_2.a(binding.segmentSecond, counts.get(1)),
-                o_2.a(binding.segmentThird, counts.get(2)),
-                o_2.a(binding.segmentFourth, counts.get(3))));
+        updateBarSegments(CollectionsKt.listOf(TuplesKt.to(binding.segmentFirst, counts.get(0)), TuplesKt.to(binding.segmentSecond, counts.get(1)),
+                TuplesKt.to(binding.segmentThird, counts.get(2)),
+                TuplesKt.to(binding.segmentFourth, counts.get(3))));
         binding.shareFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + percentages.get(0) + "%");
         binding.shareSecondText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + percentages.get(1) + "%");
         binding.shareThirdText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + percentages.get(2) + "%");
         binding.shareFourthText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + percentages.get(3) + "%");
 
-        Map<String, Integer> typeStats = a0_2.g(
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
-                o_2.a(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+        Map<String, Integer> typeStats = MapsKt.linkedMapOf(
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         Iterator<JSONObject> typeEntries = parseJsonObjects(yearEntries).iterator();
         while (typeEntries.hasNext()) {
             JSONObject entry = typeEntries.next();
             String type = entry.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (typeStats.containsKey(type)) {
-                typeStats.put(type, ((Number) a0_2.f((Map) typeStats, type)).intValue() + 1);
+                typeStats.put(type, ((Number) MapsKt.getValue((Map) typeStats, type)).intValue() + 1);
             }
         }
 
         List<Map.Entry<String, Integer>> activeTypes = new ArrayList<>();
-        for (Map.Entry<String, Integer> typeEntry : d5.j_2.M(typeStats.entrySet(), new ValueDescComparator<>())) {
+        for (Map.Entry<String, Integer> typeEntry : CollectionsKt.sortedWith(typeStats.entrySet(), new ValueDescComparator<>())) {
             if (typeEntry.getValue() > 0) {
                 activeTypes.add(typeEntry);
             }
@@ -421,7 +425,7 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
         binding.typeList.removeAllViews();
         for (int i = 0; i < 3; i++) {
             View item = LayoutInflater.from(x1()).inflate(LayoutIds.statItem, binding.typeList, false);
-            Map.Entry<String, Integer> typeEntry = d5.j_2.z(activeTypes, i);
+            Map.Entry<String, Integer> typeEntry = CollectionsKt.getOrNull(activeTypes, i);
             String typeName = typeEntry != null ? typeEntry.getKey() : null;
             ((TextView) item.findViewById(ViewIds.statNameText)).setText(typeName != null ? typeName : StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((TextView) item.findViewById(ViewIds.statLabelText)).setText(i == 0
@@ -456,36 +460,36 @@ public final class StatsFragment extends BaseBindingFragment<StatsBinding> {
     }
 
     // Shows the non-empty segments of the bar; with no data at all only the third segment stays visible.
-    private void updateBarSegments(List<? extends k_2<? extends ImageView, Integer>> segments) {
+    private void updateBarSegments(List<? extends Pair<? extends ImageView, Integer>> segments) {
         StatsBinding binding = getBinding();
         if (binding == null) {
             return;
         }
         boolean anyPositive = false;
-        for (k_2<? extends ImageView, Integer> segment : segments) {
-            if (((Number) segment.d()).intValue() > 0) {
+        for (Pair<? extends ImageView, Integer> segment : segments) {
+            if (((Number) segment.getSecond()).intValue() > 0) {
                 anyPositive = true;
                 break;
             }
         }
-        Iterable indices = d5.j_2.g(segments);
+        Iterable indices = CollectionsKt.getIndices(segments);
         ArrayList<Integer> visibleIndices = new ArrayList<>();
         for (Object index : indices) {
             int position = ((Number) index).intValue();
-            if (((Number) segments.get(position).d()).intValue() > 0 || (!anyPositive && position == 2)) {
+            if (((Number) segments.get(position).getSecond()).intValue() > 0 || (!anyPositive && position == 2)) {
                 visibleIndices.add(position);
             }
         }
-        int firstVisible = ((Number) d5.j_2.x(visibleIndices)).intValue();
-        int lastVisible = ((Number) d5.j_2.E(visibleIndices)).intValue();
+        int firstVisible = ((Number) CollectionsKt.first(visibleIndices)).intValue();
+        int lastVisible = ((Number) CollectionsKt.last(visibleIndices)).intValue();
         int[] colors = {Colors.segmentColorFirst, Colors.segmentColorSecond, Colors.segmentColorThird, Colors.segmentColorFourth};
         int[] icons = {Drawables.segmentIconFirst, Drawables.segmentIconSecond, Drawables.segmentIconThird, Drawables.segmentIconFourth};
         binding.segmentTrack.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(x1(), colors[lastVisible])));
         int index = 0;
         int shown = 0;
-        for (k_2<? extends ImageView, Integer> segment : segments) {
-            ImageView view = segment.a();
-            int count = ((Number) segment.b()).intValue();
+        for (Pair<? extends ImageView, Integer> segment : segments) {
+            ImageView view = segment.component1();
+            int count = ((Number) segment.component2()).intValue();
             boolean visible = count > 0 || (!anyPositive && index == 2);
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (visible) {

@@ -7,6 +7,7 @@ import java.util.Comparator;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TieBreakComparator<T> implements Comparator<T> {
     final Comparator primary;
@@ -22,7 +23,7 @@ public final class TieBreakComparator<T> implements Comparator<T> {
             Long second = StringsKt.toLongOrNull(((JSONObject) b).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             Long secondValue = Long.valueOf(second == null ? 0L : second.longValue());
             Long first = StringsKt.toLongOrNull(((JSONObject) a).optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            return e5.a.a(secondValue, Long.valueOf(first == null ? 0L : first.longValue()));
+            return ComparisonsKt.compareValues(secondValue, Long.valueOf(first == null ? 0L : first.longValue()));
         }
         return compare;
     }

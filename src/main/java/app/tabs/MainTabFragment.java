@@ -2,11 +2,13 @@ package app.tabs;
 
 import android.widget.RadioGroup;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 import androidx.fragment.app.Fragment;
 
-import c5.k_2;
+import kotlin.Pair;
 
-import d5.a0_2;
+import kotlin.collections.MapsKt;
 
 import dialog.DialogFactory;
 import dialog.TabIds;
@@ -27,13 +29,13 @@ import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabFragment extends BaseActivity<TabsBinding> {
-    private final k0.a<Integer, Fragment> tabFragments = k0.b_2.a(new k_2<>(TabIds.forecastTab, new ForecastFragment()), new k_2<>(TabIds.weatherTab, new WeatherFragment()),
-            new k_2<>(TabIds.statsTab, new StatsFragment()), new k_2<>(TabIds.settingsTab, new SettingsFragment()));
+    private final ArrayMap<Integer, Fragment> tabFragments = ArrayMapKt.arrayMapOf(new Pair<>(TabIds.forecastTab, new ForecastFragment()), new Pair<>(TabIds.weatherTab, new WeatherFragment()),
+            new Pair<>(TabIds.statsTab, new StatsFragment()), new Pair<>(TabIds.settingsTab, new SettingsFragment()));
 
     private static final void onTabChecked(MainTabFragment activity, TabsBinding binding, RadioGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        activity.getFragmentHelper().showFragment((Fragment) a0_2.f(activity.tabFragments, checkedId), binding.container.getId());
+        activity.getFragmentHelper().showFragment((Fragment) MapsKt.getValue(activity.tabFragments, checkedId), binding.container.getId());
         DialogFactory.INSTANCE.getFallback();
     }
 
@@ -43,7 +45,7 @@ public final class MainTabFragment extends BaseActivity<TabsBinding> {
         TabsBinding binding = getBinding();
         MainTabFragment activity = this;
         binding.tabGroup.setOnCheckedChangeListener((radioGroup, id) -> onTabChecked(activity, binding, radioGroup, id));
-        getFragmentHelper().showFragment((Fragment) a0_2.f(this.tabFragments, TabIds.forecastTab), binding.container.getId());
+        getFragmentHelper().showFragment((Fragment) MapsKt.getValue(this.tabFragments, TabIds.forecastTab), binding.container.getId());
     }
 
     @Override

@@ -22,14 +22,14 @@ import app.lookup.LookupCache;
 
 import prefs.CityPreferences;
 
-import c5.Lazy;
-import c5.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import c5.Result;
-import c5.ResultKt;
+import kotlin.ResultKt;
 
 import app.style.TextStyler;
 
-import d5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import permissions.PermissionHelper;
 
@@ -39,10 +39,10 @@ import toast.ToastHelper;
 
 import strings.StringDecoder;
 
-import n5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import o5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.history.SearchHistory;
 

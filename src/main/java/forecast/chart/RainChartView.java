@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat;
 
 import app.lookup.LookupCache;
 
-import c5.Lazy;
-import c5.LazyKt;
-import c5.Pair;
-import c5.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import d5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import dialog.Dimens;
 
 import strings.StringDecoder;
 
-import t5.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.text.StringsKt;
 
@@ -49,7 +49,7 @@ public final class RainChartView extends View {
     // Pads the values by 2 on each side and picks a bottom/top pair whose span is three equal steps,
     // each step a multiple of 5, with the top rounded up to a multiple of 5.
     private final Pair<Integer, Integer> computeAxisRange(List<Integer> values) {
-        Integer lowest = (Integer) CollectionsKt.G(values);
+        Integer lowest = (Integer) CollectionsKt.minOrNull(values);
         int low;
         if (lowest != null) {
             low = lowest;
@@ -57,7 +57,7 @@ public final class RainChartView extends View {
             low = 0;
         }
         low -= 2;
-        Integer highest = (Integer) CollectionsKt.F(values);
+        Integer highest = (Integer) CollectionsKt.maxOrNull(values);
         int high = 0;
         if (highest != null) {
             high = highest;
@@ -127,7 +127,7 @@ public final class RainChartView extends View {
                     String secondaryText = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Integer secondary = StringsKt.toIntOrNull(secondaryText);
                     secondaryValues.add(Integer.valueOf(secondary != null ? secondary.intValue()
-                            : ((Number) CollectionsKt.E(primaryValues)).intValue()));
+                            : ((Number) CollectionsKt.last(primaryValues)).intValue()));
                     rainFlags.add(Boolean.valueOf(LookupCache.INSTANCE.isFlagged(item)));
                 }
             }
@@ -150,9 +150,9 @@ public final class RainChartView extends View {
         float right = getWidth() - getResources().getDimension(Dimens.PADDING_END);
         float top = getResources().getDimension(Dimens.PADDING_TOP);
         float bottom = getHeight() - getResources().getDimension(Dimens.PADDING_BOTTOM);
-        Pair<Integer, Integer> axisRange = computeAxisRange(CollectionsKt.H(primaryValues, secondaryValues));
-        int minValue = ((Number) axisRange.a()).intValue();
-        int maxValue = ((Number) axisRange.b()).intValue();
+        Pair<Integer, Integer> axisRange = computeAxisRange(CollectionsKt.plus(primaryValues, secondaryValues));
+        int minValue = ((Number) axisRange.component1()).intValue();
+        int maxValue = ((Number) axisRange.component2()).intValue();
         int range = maxValue - minValue;
         paint.setStrokeWidth(getResources().getDimension(Dimens.AXIS_STROKE));
         paint.setColor(ContextCompat.getColor(getContext(), Colors.AXIS));

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import n5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import dialog.Drawables;
 

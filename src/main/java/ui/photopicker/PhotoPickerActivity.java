@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseActivity;
 
-import lang.ExceptionUtils;
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.Result;
-import lang.VoidResult;
+import kotlin.Unit;
 
 import com.bumptech.glide.j_2;
 
@@ -46,13 +46,13 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import permissions.PermissionHelper;
 
@@ -136,7 +136,7 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
                     failure = Result.box(Uri.parse(value));
                 } catch (Throwable error) {
                     final Result.Companion companion2 = Result.Companion;
-                    failure = Result.box(ExceptionUtils.createFailure(error));
+                    failure = Result.box(ResultKt.createFailure(error));
                 }
                 if (Result.isFailure(failure)) {
                 } else {
@@ -268,7 +268,7 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
             value = Result.box(activity.queryMediaStore());
         } catch (Throwable error) {
             final Result.Companion companion2 = Result.Companion;
-            value = Result.box(ExceptionUtils.createFailure(error));
+            value = Result.box(ResultKt.createFailure(error));
         }
         final Object result = (Object) value;
         activity.runOnUiThread(() -> onMediaLoaded(activity, result));
@@ -352,7 +352,7 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
                     final Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                     uris.add(imageUri);
                 }
-                VoidResult voidResult = VoidResult.INSTANCE;
+                Unit voidResult = Unit.INSTANCE;
 
             } catch (Throwable e) {
                 exception = e;

@@ -9,7 +9,7 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.post.editor.ComposeActivity;
 
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import app.history.SearchHistory;
 import app.lookup.LookupCache;
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import strings.StringDecoder;
 

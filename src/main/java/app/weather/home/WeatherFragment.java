@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat;
 import prefs.CityPreferences;
 
 import c5.Result;
-import c5.ResultKt;
+import kotlin.ResultKt;
 
-import d5.MapsKt;
-import d5.CollectionsKt;
-import d5.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import holiday.HolidayLookup;
 
@@ -58,7 +58,7 @@ import dialog.Colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.text.StringsKt;
 
@@ -81,7 +81,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             result = Result.a(formatted);
         } catch (Throwable e) {
             Result.a companion = Result.d;
-            result = Result.a(ResultKt.a(e));
+            result = Result.a(ResultKt.createFailure(e));
         }
         if (Result.c(result)) {
             result = null;
@@ -104,7 +104,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             startResult = Result.a(inputFormat.parse(start));
         } catch (Throwable e) {
             Result.a companion = Result.d;
-            startResult = Result.a(ResultKt.a(e));
+            startResult = Result.a(ResultKt.createFailure(e));
         }
         if (Result.c(startResult)) {
             startResult = null;
@@ -115,7 +115,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             endResult = Result.a(inputFormat.parse(end));
         } catch (Throwable e) {
             Result.a companion = Result.d;
-            endResult = Result.a(ResultKt.a(e));
+            endResult = Result.a(ResultKt.createFailure(e));
         }
         Date endDate = (Date) (Result.c(endResult) ? null : endResult);
         if (startDate != null && endDate != null) {
@@ -202,7 +202,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             result = Result.a(LookupCache.fetchResult$default(lookupCache, applicationContext, city, false, false, 12, null));
         } catch (Throwable e) {
             Result.a companion = Result.d;
-            result = Result.a(ResultKt.a(e));
+            result = Result.a(ResultKt.createFailure(e));
         }
         if (Result.c(result)) {
             result = null;
@@ -252,7 +252,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
                             .parse(day.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                 } catch (Throwable e) {
                     Result.a companion = Result.d;
-                    parsed = Result.a(ResultKt.a(e));
+                    parsed = Result.a(ResultKt.createFailure(e));
                 }
                 if (Result.c(parsed)) {
                     parsed = null;
@@ -319,7 +319,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             details = new JSONArray();
         }
         binding.detailList.removeAllViews();
-        Iterable range = RangesKt.k(0, details.length());
+        Iterable range = RangesKt.until(0, details.length());
         ArrayList detailList = new ArrayList();
         Iterator it = range.iterator();
         while (it.hasNext()) {
@@ -328,7 +328,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
                 detailList.add(detail);
             }
         }
-        int capacity = RangesKt.b(MapsKt.b(CollectionsKt.o(detailList, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(detailList, 10)), 16);
         Map detailsByKey = new LinkedHashMap(capacity);
         for (Object obj : detailList) {
             detailsByKey.put(((JSONObject) obj).optString(StringDecoder.decode(new byte[]{}, new byte[]{})), obj);
@@ -376,10 +376,10 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             ((TextView) inflate.findViewById(DrawableIds.indexTitle)).setText(advice.getSubtitle());
             ((TextView) inflate.findViewById(DrawableIds.indexDescription)).setText(advice.getDescription());
             int position = 0;
-            for (Object obj : CollectionsKt.i(new Integer[]{DrawableIds.indexLevel1, DrawableIds.indexLevel2, DrawableIds.indexLevel3, DrawableIds.indexLevel4, DrawableIds.indexLevel5})) {
+            for (Object obj : CollectionsKt.listOf(new Integer[]{DrawableIds.indexLevel1, DrawableIds.indexLevel2, DrawableIds.indexLevel3, DrawableIds.indexLevel4, DrawableIds.indexLevel5})) {
                 int next = position + 1;
                 if (position < 0) {
-                    CollectionsKt.n();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ((ImageView) inflate.findViewById(((Number) obj).intValue())).setImageResource(position < advice.getLevel() ? Drawables.icLevelFilled : Drawables.icLevelEmpty);
                 position = next;
@@ -390,7 +390,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
 
     private void bindDailySummary(FragmentHomeBinding binding, JSONArray chartData) {
         ((RainChartView) binding.rainChart).setData(chartData);
-        Iterable range = RangesKt.k(0, chartData.length());
+        Iterable range = RangesKt.until(0, chartData.length());
         ArrayList list = new ArrayList();
         Iterator it = range.iterator();
         while (it.hasNext()) {
@@ -419,15 +419,15 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
             drops[0] = previousFirst != null && currentFirst != null ? Integer.valueOf(previousFirst.intValue() - currentFirst.intValue()) : null;
             drops[1] = previousSecond != null && currentSecond != null ? Integer.valueOf(previousSecond.intValue() - currentSecond.intValue()) : null;
             Collection positiveDrops = new ArrayList();
-            for (Object obj : CollectionsKt.j(drops)) {
+            for (Object obj : CollectionsKt.listOfNotNull(drops)) {
                 if (((Number) obj).intValue() > 0) {
                     positiveDrops.add(obj);
                 }
             }
-            Integer maxDrop = (Integer) CollectionsKt.F(positiveDrops);
+            Integer maxDrop = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) positiveDrops);
             int drop = maxDrop != null ? maxDrop.intValue() : 0;
             if (drop > bestDrop) {
-                Integer minDrop = (Integer) CollectionsKt.G(positiveDrops);
+                Integer minDrop = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) positiveDrops);
                 bestDropLow = minDrop != null ? minDrop.intValue() : drop;
                 bestDrop = drop;
                 bestIndex = index;
@@ -446,7 +446,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentHomeBindi
         }
         bestDayView.setText(bestDayText);
         LookupCache lookupCache = LookupCache.INSTANCE;
-        ArrayList flags = new ArrayList(CollectionsKt.o(list, 10));
+        ArrayList flags = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator entries = list.iterator();
         while (entries.hasNext()) {
             flags.add(lookupCache.isFlagged((JSONObject) entries.next()));
