@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.weather.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/about.xml: close button, app icon, version text.
 public final class AboutBinding implements ViewBinding {

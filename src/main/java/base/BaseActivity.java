@@ -7,11 +7,13 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 
 /** The layout-id activity base: inflates getLayoutId(), then hands the view to onViewReady. */
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
@@ -26,10 +28,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
     }
 
     public final ActivityResultLauncher<String[]> registerForResult(ActivityResultCallback<Map<String, Boolean>> callback) {
-        return w(new w.b_2(), callback);
+        return registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
     }
 
     public final ActivityResultLauncher<Intent> registerActivityLauncher(ActivityResultCallback<ActivityResult> callback) {
-        return w(new w.c_2(), callback);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
     }
 }

@@ -11,8 +11,8 @@ import dialog.LayoutIds;
 
 import strings.StringDecoder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/item.xml: one row of the forecast tab's detail table (label, value, extra).
 public final class ItemBinding implements ViewBinding {

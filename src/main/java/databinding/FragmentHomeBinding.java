@@ -16,8 +16,8 @@ import app.weather.R;
 
 import strings.StringDecoder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/fragment_home.xml: the weather tab's city, lists, rain chart and texts.
 public final class FragmentHomeBinding implements ViewBinding {

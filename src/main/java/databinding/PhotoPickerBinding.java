@@ -13,8 +13,8 @@ import dialog.LayoutIds;
 
 import strings.StringDecoder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/photo_picker.xml: the picker's grid, its message line and its two buttons.
 public final class PhotoPickerBinding implements ViewBinding {

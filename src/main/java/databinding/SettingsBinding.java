@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.weather.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/settings.xml: the counts, the two switches and the settings tab's buttons.
 public final class SettingsBinding implements ViewBinding {

@@ -12,8 +12,8 @@ import app.weather.R;
 
 import dialog.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of the stats tab's layout (res/layout/stats.xml), in the form of app.ui.ItemLayoutBinding.
 public final class StatsBinding implements ViewBinding {

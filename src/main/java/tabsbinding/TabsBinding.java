@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 
 import app.weather.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding of res/layout/tabs.xml: the tab container over the radio group of the four tabs.
 public final class TabsBinding implements ViewBinding {

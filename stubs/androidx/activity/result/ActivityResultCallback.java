@@ -1,11 +1,6 @@
-// Stands in for androidx.activity.result.ActivityResultCallback under its published name; a b_2 whose a() hands on to onActivityResult.
+// Stands in for androidx.activity.result.ActivityResultCallback: onActivityResult(result) receives a result.
 package androidx.activity.result;
 
-public interface ActivityResultCallback<O> extends b_2<O> {
+public interface ActivityResultCallback<O> {
     void onActivityResult(O result);
-
-    @Override
-    default void a(O result) {
-        onActivityResult(result);
-    }
 }

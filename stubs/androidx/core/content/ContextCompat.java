@@ -3,8 +3,9 @@ package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
-public class ContextCompat extends a {
+public class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
@@ -14,6 +15,6 @@ public class ContextCompat extends a {
     }
 
     public static int checkSelfPermission(Context context, String permission) {
-        return a(context, permission);
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

@@ -13,16 +13,18 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.g_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 public class Fragment {
-    androidx.appcompat.app.c_2 host;
+    AppCompatActivity host;
     View view;
     String tag;
     boolean added;
     boolean hidden;
     boolean resumed;
-    g_2.c_2 maxState = g_2.c_2.RESUMED;
+    Lifecycle.State maxState = Lifecycle.State.RESUMED;
 
     public final Context x1() {
         if (host == null) {
@@ -95,7 +97,7 @@ public class Fragment {
     public void B0() {
     }
 
-    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(w.a<I, O> contract, ActivityResultCallback<O> callback) {
-        return new androidx.activity.result.c_2<>(contract, callback, () -> host);
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<>(contract, callback, () -> host);
     }
 }

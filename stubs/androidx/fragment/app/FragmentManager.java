@@ -1,31 +1,32 @@
-// Stands in for androidx.fragment.app.FragmentManager on the host activity, run synchronously: q0() the added
-// fragments, l() a new transaction (u_2); an added fragment gets its view in its container and is resumed while
-// the host is resumed and its lifecycle cap allows it.
+// Stands in for androidx.fragment.app.FragmentManager on the host activity, run synchronously: getFragments()
+// the added fragments, beginTransaction() a new transaction; an added fragment gets its view in its container
+// and is resumed while the host is resumed and its lifecycle cap allows it.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    private final androidx.appcompat.app.c_2 host;
+    private final AppCompatActivity host;
     private final ArrayList<Fragment> added = new ArrayList<>();
     private boolean hostResumed;
 
-    public FragmentManager(androidx.appcompat.app.c_2 host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
     }
 
-    public List<Fragment> q0() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(added);
     }
 
-    public u_2 l() {
-        return new u_2(this);
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     void add(int containerId, Fragment fragment, String tag) {
@@ -59,7 +60,7 @@ public class FragmentManager {
     }
 
     void moveToState(Fragment fragment) {
-        boolean resume = hostResumed && fragment.added && fragment.maxState == g_2.c_2.RESUMED;
+        boolean resume = hostResumed && fragment.added && fragment.maxState == Lifecycle.State.RESUMED;
         if (resume && !fragment.resumed) {
             fragment.resumed = true;
             fragment.P0();
@@ -71,20 +72,20 @@ public class FragmentManager {
 
     public void dispatchResume() {
         hostResumed = true;
-        for (Fragment fragment : q0()) {
+        for (Fragment fragment : getFragments()) {
             moveToState(fragment);
         }
     }
 
     public void dispatchPause() {
         hostResumed = false;
-        for (Fragment fragment : q0()) {
+        for (Fragment fragment : getFragments()) {
             moveToState(fragment);
         }
     }
 
     public void dispatchDestroy() {
-        for (Fragment fragment : q0()) {
+        for (Fragment fragment : getFragments()) {
             if (fragment.view != null) {
                 fragment.B0();
                 fragment.view = null;

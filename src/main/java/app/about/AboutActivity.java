@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 import aboutbinding.AboutBinding;
 
@@ -12,7 +13,7 @@ import com.gyf.immersionbar.o_2;
 
 import strings.StringDecoder;
 
-public class AboutActivity extends androidx.appcompat.app.c_2 {
+public class AboutActivity extends AppCompatActivity {
     private AboutBinding binding;
 
     private void onCloseClicked(View v) {

@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.Map;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
 
     private VB binding;
     private final ArrayList<ActivityResultCallback<ActivityResult>> activityResultListeners = new ArrayList<>();
@@ -26,7 +28,7 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
     private final ResultHolder resultHolder = new ResultHolder();
 
     private final ActivityResultLauncher<Intent> activityLauncher =
-            registerForActivityResult(new w.c_2(), activityResult -> {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResult -> {
                 dispatchActivityResult(this, activityResult);
             });
 
@@ -83,7 +85,7 @@ public abstract class BaseBindingFragment<VB extends p1.a> extends Fragment {
     public void u0(Bundle savedInstanceState) {
         super.u0(savedInstanceState);
         multiplePermissionsLauncher =
-                this.registerForActivityResult(new w.b_2(), permissionsMap -> {
+                this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), permissionsMap -> {
                     dispatchPermissionResult(this, permissionsMap);
                 });
     }

@@ -8,8 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.g_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.o_2;
 
@@ -24,19 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.app.c_2 {
-    private final ArrayList<androidx.activity.result.b_2<androidx.activity.result.a>> activityResultListeners;
-    private final ArrayList<androidx.activity.result.b_2<Map<String, Boolean>>> permissionResultListeners;
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
+    private final ArrayList<ActivityResultCallback<ActivityResult>> activityResultListeners;
+    private final ArrayList<ActivityResultCallback<Map<String, Boolean>>> permissionResultListeners;
     protected VB binding;
-    private androidx.activity.result.c_2<String[]> permissionLauncher;
-    private final androidx.activity.result.c_2<Intent> activityLauncher;
+    private ActivityResultLauncher<String[]> permissionLauncher;
+    private final ActivityResultLauncher<Intent> activityLauncher;
     private final FragmentHelper fragmentHelper;
     public final class FragmentHelper {
         public FragmentHelper() {
         }
 
         public final Fragment findTopFragment() {
-            Iterable iterable = BaseActivity.this.z().q0();
+            Iterable iterable = BaseActivity.this.getSupportFragmentManager().getFragments();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Fragment next = (Fragment) it.next();
@@ -49,8 +55,8 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         }
 
         public final <T extends Fragment> void showFragment(T currentFragment, int rootViewId) {
-            u_2 transition = BaseActivity.this.z().l();
-            List<Fragment> fragments = BaseActivity.this.z().q0();
+            FragmentTransaction transition = BaseActivity.this.getSupportFragmentManager().beginTransaction();
+            List<Fragment> fragments = BaseActivity.this.getSupportFragmentManager().getFragments();
             // The fragment is added unless it is already attached with this container's tag.
             boolean contains = false;
             if (!(fragments instanceof Collection) || !fragments.isEmpty()) {
@@ -67,9 +73,9 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
                 }
             }
             if (!contains) {
-                transition.b(rootViewId, currentFragment, String.valueOf(rootViewId));
+                transition.add(rootViewId, currentFragment, String.valueOf(rootViewId));
             }
-            Iterable iterable = BaseActivity.this.z().q0();
+            Iterable iterable = BaseActivity.this.getSupportFragmentManager().getFragments();
             ArrayList currentFragments = new ArrayList();
             for (Object element : iterable) {
                 Object t = element;
@@ -79,17 +85,17 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
             }
             for (Fragment f : (ArrayList<Fragment>) currentFragments) {
                 if (f.getClass().getName().equals(currentFragment.getClass().getName())) {
-                    transition.r(f);
-                    transition.p(f, g_2.c_2.RESUMED);
+                    transition.show(f);
+                    transition.setMaxLifecycle(f, Lifecycle.State.RESUMED);
                 } else {
-                    transition.l(f);
-                    transition.p(f, g_2.c_2.STARTED);
+                    transition.hide(f);
+                    transition.setMaxLifecycle(f, Lifecycle.State.STARTED);
                 }
             }
             try {
-                transition.h();
+                transition.commit();
             } catch (IllegalStateException e) {
-                transition.i();
+                transition.commitNow();
                 e.printStackTrace();
             }
         }
@@ -97,11 +103,11 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
 
     public BaseActivity() {
         final BaseActivity<VB> me = this;
-        androidx.activity.result.c_2 permissionLauncher = me.w(
-                new w.c_2(),
+        ActivityResultLauncher permissionLauncher = me.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    for (androidx.activity.result.b_2<androidx.activity.result.a> listener : me.activityResultListeners) {
-                        listener.a(result);
+                    for (ActivityResultCallback<ActivityResult> listener : me.activityResultListeners) {
+                        listener.onActivityResult(result);
                     }
                 });
         this.activityLauncher = permissionLauncher;
@@ -113,7 +119,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
     private static final void onPermissionsResult(BaseActivity<?> baseActivity, Map<String, Boolean> result) {
         Iterator it = baseActivity.permissionResultListeners.iterator();
         while (it.hasNext()) {
-            ((androidx.activity.result.b_2) it.next()).a(result);
+            ((ActivityResultCallback) it.next()).onActivityResult(result);
         }
     }
 
@@ -141,8 +147,8 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         o_2.i0(this).D();
-        androidx.activity.result.c_2 permissionLauncher = w(
-                new w.b_2(),
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> onPermissionsResult(BaseActivity.this, result));
         this.permissionLauncher = permissionLauncher;
         setBinding(createBinding());
@@ -153,13 +159,13 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
 
     @Override
     protected void onDestroy() {
-        this.activityLauncher.c();
-        androidx.activity.result.c_2 launcher = this.permissionLauncher;
+        this.activityLauncher.unregister();
+        ActivityResultLauncher launcher = this.permissionLauncher;
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             launcher = null;
         }
-        launcher.c();
+        launcher.unregister();
         this.activityResultListeners.clear();
         this.permissionResultListeners.clear();
         super.onDestroy();
@@ -214,9 +220,9 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         }
     }
 
-    public final androidx.activity.result.c_2<String[]> registerPermissionLauncher(androidx.activity.result.b_2<Map<String, Boolean>> listener) {
+    public final ActivityResultLauncher<String[]> registerPermissionLauncher(ActivityResultCallback<Map<String, Boolean>> listener) {
         this.permissionResultListeners.add(listener);
-        androidx.activity.result.c_2 launcher = this.permissionLauncher;
+        ActivityResultLauncher launcher = this.permissionLauncher;
         if (launcher != null) {
             return launcher;
         }
@@ -224,7 +230,7 @@ public abstract class BaseActivity<VB extends p1.a> extends androidx.appcompat.a
         return null;
     }
 
-    public final androidx.activity.result.c_2<Intent> registerActivityLauncher(androidx.activity.result.b_2<androidx.activity.result.a> listener) {
+    public final ActivityResultLauncher<Intent> registerActivityLauncher(ActivityResultCallback<ActivityResult> listener) {
         this.activityResultListeners.add(listener);
         return this.activityLauncher;
     }

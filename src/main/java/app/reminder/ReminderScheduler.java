@@ -14,7 +14,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.a0_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.collections.CollectionsKt;
 
@@ -83,20 +85,20 @@ public final class ReminderScheduler {
 		Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (!isEnabled(applicationContext)) return;
 		if (!hasNotificationPermission(applicationContext)) return;
-		if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.a.a(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
 			return;
 		}
 		createChannel(applicationContext);
-		a0_2.d(applicationContext).f(12012, new androidx.core.app.k_2.d_2(applicationContext, CHANNEL_ID)
-				.l(Drawables.NOTIFICATION_ICON)
-				.i(CHANNEL_NAME)
-				.h(buildContentText(applicationContext))
-				.m(new androidx.core.app.k_2.b_2().h(buildContentText(applicationContext)))
-				.g(createContentIntent(applicationContext))
-				.k(0)
-				.e(StringDecoder.decode(new byte[]{}, new byte[]{}))
-				.d(true)
-				.a());
+		NotificationManagerCompat.from(applicationContext).notify(12012, new NotificationCompat.Builder(applicationContext, CHANNEL_ID)
+				.setSmallIcon(Drawables.NOTIFICATION_ICON)
+				.setContentTitle(CHANNEL_NAME)
+				.setContentText(buildContentText(applicationContext))
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(buildContentText(applicationContext)))
+				.setContentIntent(createContentIntent(applicationContext))
+				.setPriority(0)
+				.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}))
+				.setAutoCancel(true)
+				.build());
 	}
 
 	private final void cancelReminder(Context context) {
@@ -107,7 +109,7 @@ public final class ReminderScheduler {
 			Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			alarmManager.cancel(createAlarmIntent(applicationContext));
 		}
-		a0_2.d(applicationContext).b(12012);
+		NotificationManagerCompat.from(applicationContext).cancel(12012);
 	}
 
 	private final void scheduleReminder(Context context) {
@@ -205,7 +207,7 @@ public final class ReminderScheduler {
 	}
 
 	private final boolean hasNotificationPermission(Context context) {
-		if (!a0_2.d(context).a()) return false;
+		if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return false;
 		if (Build.VERSION.SDK_INT < 33) return true;
 		return context.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
 	}

@@ -14,7 +14,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.app.a0_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.about.AboutActivity;
 import app.weather.CitySearchActivity;
@@ -97,8 +99,8 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
     public SettingsFragment() {
         final class PermissionLauncherProvider
-                extends Lambda<androidx.activity.result.c_2<String[]>>
-                implements Function0<androidx.activity.result.c_2<String[]>> {
+                extends Lambda<ActivityResultLauncher<String[]>>
+                implements Function0<ActivityResultLauncher<String[]>> {
 
             PermissionLauncherProvider() {
                 super( 0 );
@@ -160,9 +162,9 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
 
             @Override
-            public final androidx.activity.result.c_2<String[]> invoke() {
+            public final ActivityResultLauncher<String[]> invoke() {
                 SettingsFragment settingsFragment = SettingsFragment.this;
-                return (androidx.activity.result.c_2<String[]>) settingsFragment.registerPermissionListener(
+                return (ActivityResultLauncher<String[]>) settingsFragment.registerPermissionListener(
                         map -> onPermissionResult( settingsFragment, map ) );
             }
         }
@@ -372,7 +374,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         }
         if ( Build.VERSION.SDK_INT >= 33 && !hasPostNotificationPermission() ) {
             getPreferences().edit().putInt( pendingOptionKey, i ).apply();
-            getPermissionLauncher().a( new String[]{
+            getPermissionLauncher().launch( new String[]{
             } );
         } else {
             applyOption( i, true );
@@ -557,7 +559,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
     private final boolean isNotificationsEnabled() {
         return hasPostNotificationPermission() &&
-                a0_2.d( x1() ).a();
+                NotificationManagerCompat.from( x1() ).areNotificationsEnabled();
     }
 
     private final void handleSelection( int option ) {
@@ -567,7 +569,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
                     }, new byte[]{
                     } ) );
             applyOption( option, true );
-        } else if ( !hasPostNotificationPermission() || a0_2.d( x1() ).a() ) {
+        } else if ( !hasPostNotificationPermission() || NotificationManagerCompat.from( x1() ).areNotificationsEnabled() ) {
             Context context3 = x1();
             Intrinsics.checkNotNullExpressionValue( context3, StringDecoder.decode( new byte[]{
             }, new byte[]{
@@ -592,13 +594,13 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         }
     }
 
-    private final androidx.activity.result.c_2<String[]> getPermissionLauncher() {
-        return (androidx.activity.result.c_2) permissionLauncher.getValue();
+    private final ActivityResultLauncher<String[]> getPermissionLauncher() {
+        return (ActivityResultLauncher) permissionLauncher.getValue();
     }
 
     private final boolean hasPostNotificationPermission() {
         if ( Build.VERSION.SDK_INT >= 33 ) {
-            return androidx.core.content.a.a( x1(),
+            return ContextCompat.checkSelfPermission( x1(),
                     StringDecoder.decode( new byte[]{
             }, new byte[]{
             } ) ) == 0;

@@ -19,8 +19,8 @@ import dialog.LayoutIds;
 
 import strings.StringDecoder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemLayoutBinding implements ViewBinding {
   private final FrameLayout rootLayout;

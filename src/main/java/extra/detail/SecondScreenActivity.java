@@ -2,13 +2,14 @@ package extra.detail;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.weather.R;
 
 import com.gyf.immersionbar.o_2;
 
 // The second screen of the settings tab: nothing in the code says what it shows, so it shows a close button.
-public class SecondScreenActivity extends androidx.appcompat.app.c_2 {
+public class SecondScreenActivity extends AppCompatActivity {
     private void onCloseClicked(View v) {
         finish();
     }

@@ -40,7 +40,7 @@ public class ForecastFragmentTest {
     private View open(String city) {
         if (city != null) CityPreferences.INSTANCE.setCurrentCity(app, city);
         controller = Robolectric.buildActivity(MainTabFragment.class).setup();
-        for (Fragment fragment : controller.get().z().q0()) {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ForecastFragment) return fragment.W();
         }
         throw new AssertionError("no forecast tab");

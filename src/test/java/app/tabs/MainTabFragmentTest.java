@@ -29,7 +29,7 @@ public class MainTabFragmentTest {
     // The classes of the tab fragments that the user sees.
     private List<Class<?>> shownTabs() {
         List<Class<?>> shown = new ArrayList<>();
-        for (Fragment fragment : activity.z().q0()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.k0()) shown.add(fragment.getClass());
         }
         return shown;
@@ -50,7 +50,7 @@ public class MainTabFragmentTest {
             assertEquals(List.of(screens[i]), shownTabs());
         }
         // every tab was added once and is kept, hidden, while another one shows
-        assertEquals(4, activity.z().q0().size());
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

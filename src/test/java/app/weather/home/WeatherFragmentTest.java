@@ -41,7 +41,7 @@ public class WeatherFragmentTest {
         if (city != null) CityPreferences.INSTANCE.setCurrentCity(app, city);
         controller = Robolectric.buildActivity(MainTabFragment.class).setup();
         tap(TabIds.weatherTab);
-        for (Fragment fragment : controller.get().z().q0()) {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WeatherFragment) return fragment.W();
         }
         throw new AssertionError("no weather tab");

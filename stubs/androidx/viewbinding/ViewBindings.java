@@ -1,5 +1,5 @@
 // Stands in for androidx.viewbinding.ViewBindings: findChildViewById looks for the id under the root's children.
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,51 +1,51 @@
-// Stands in for androidx.fragment.app.FragmentTransaction (obfuscated u): b add into a container with a tag,
-// r show, l hide, p cap the lifecycle; h commit and i commit at once both run the steps in order at once.
+// Stands in for androidx.fragment.app.FragmentTransaction: add into a container with a tag, show, hide,
+// setMaxLifecycle; commit and commitNow both run the steps in order at once.
 package androidx.fragment.app;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public class u_2 {
+public class FragmentTransaction {
     private final FragmentManager manager;
     private final ArrayList<Runnable> steps = new ArrayList<>();
     private final LinkedHashSet<Fragment> touched = new LinkedHashSet<>();
 
-    u_2(FragmentManager manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public u_2 b(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         touched.add(fragment);
         steps.add(() -> manager.add(containerId, fragment, tag));
         return this;
     }
 
-    public u_2 r(Fragment fragment) {
+    public FragmentTransaction show(Fragment fragment) {
         touched.add(fragment);
         steps.add(() -> manager.setHidden(fragment, false));
         return this;
     }
 
-    public u_2 l(Fragment fragment) {
+    public FragmentTransaction hide(Fragment fragment) {
         touched.add(fragment);
         steps.add(() -> manager.setHidden(fragment, true));
         return this;
     }
 
-    public u_2 p(Fragment fragment, g_2.c_2 state) {
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
         touched.add(fragment);
         steps.add(() -> fragment.maxState = state);
         return this;
     }
 
-    public int h() {
-        i();
+    public int commit() {
+        commitNow();
         return -1;
     }
 
-    public void i() {
+    public void commitNow() {
         for (Runnable step : steps) {
             step.run();
         }

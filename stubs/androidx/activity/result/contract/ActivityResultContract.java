@@ -1,11 +1,11 @@
 // Stands in for androidx.activity.result.contract.ActivityResultContract: the intent for an input, an optional
 // answer known at once (null when none), and the parsed result.
-package w;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
 
-public abstract class a<I, O> {
+public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(Context context, I input);
 
     public O getSynchronousResult(Context context, I input) {
