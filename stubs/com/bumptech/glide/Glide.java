@@ -1,10 +1,15 @@
-// Stands in for com.bumptech.glide.Glide: with(context) a request manager (k_2).
+// Stands in for com.bumptech.glide.Glide: with(context) or with(view) a request manager.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.view.View;
 
 public class Glide {
-    public static k_2 with(Context context) {
-        return new k_2(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
+    }
+
+    public static RequestManager with(View view) {
+        return new RequestManager(view.getContext());
     }
 }

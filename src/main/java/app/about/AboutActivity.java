@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import aboutbinding.AboutBinding;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import strings.StringDecoder;
 
@@ -37,7 +37,7 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.i0(this).D();
+        ImmersionBar.with(this).init();
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         showAppInfo();

@@ -2,9 +2,9 @@ package app.animation;
 
 import android.view.View;
 
-import m0.e_2;
+import androidx.constraintlayout.core.motion.utils.KeyCycleOscillator;
 
-public abstract class RotationEffect extends e_2 {
+public abstract class RotationEffect extends KeyCycleOscillator {
 
     public abstract void applyProgress(View view, float progress);
 
@@ -16,7 +16,7 @@ public abstract class RotationEffect extends e_2 {
         }
 
         public void rotateToward(View view, float progress, double x, double y) {
-            view.setRotation(a(progress) + (float) Math.toDegrees(Math.atan2(y, x)));
+            view.setRotation(get(progress) + (float) Math.toDegrees(Math.atan2(y, x)));
         }
 
     }

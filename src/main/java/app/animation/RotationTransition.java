@@ -2,9 +2,9 @@ package app.animation;
 
 import android.view.View;
 
-import m0.d_2;
+import androidx.constraintlayout.core.motion.utils.SplineSet;
 
-public abstract class RotationTransition extends d_2 {
+public abstract class RotationTransition extends SplineSet {
 
     public abstract void applyProgress(View view, float progress);
 
@@ -27,7 +27,7 @@ public abstract class RotationTransition extends d_2 {
          * @param y        Absolute y-coordinate to rotate toward.
          */
         public void rotateToward(View view, float progress, double x, double y) {
-            view.setRotation(a(progress) + (float) Math.toDegrees(Math.atan2(y, x)));
+            view.setRotation(get(progress) + (float) Math.toDegrees(Math.atan2(y, x)));
         }
     }
 

@@ -2,38 +2,39 @@ package app.animation;
 
 import android.view.View;
 
-import m0.f_2;
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.core.motion.utils.TimeCycleSplineSet;
 
-public abstract class TimedRotation extends f_2 {
+public abstract class TimedRotation extends TimeCycleSplineSet {
 
-    public abstract boolean isFinished(View view, float progress, long time, m0.c_2 cache);
+    public abstract boolean isFinished(View view, float progress, long time, KeyCache cache);
 
-    public float advance(float input, long time, View view, m0.c_2 cache) {
-        a.c(input, g);
-        float deltaTime = (float) g[1];
+    public float advance(float input, long time, View view, KeyCache cache) {
+        mCurveFit.getPos(input, mCache);
+        float deltaTime = (float) mCache[1];
         if (deltaTime == 0) {
-            h = false;
-            return g[2];
+            mContinue = false;
+            return mCache[2];
         }
-        if (Float.isNaN(j)) {
-            j = cache.getFloatValue(view, mType, 0);
-            if (Float.isNaN(j)) {
-                j = 0;
+        if (Float.isNaN(last_cycle)) {
+            last_cycle = cache.getFloatValue(view, mType, 0);
+            if (Float.isNaN(last_cycle)) {
+                last_cycle = 0;
             }
         }
-        long elapsed = time - i;
-        j = (float) ((j + elapsed * 1e-09 * deltaTime) % 1.0);
-        cache.setFloatValue(view, mType, 0, j);
-        i = time;
-        float amplitude = g[0];
-        h = amplitude != 0 || deltaTime != 0;
-        return amplitude * calcWave(j) + g[2];
+        long elapsed = time - last_time;
+        last_cycle = (float) ((last_cycle + elapsed * 1e-09 * deltaTime) % 1.0);
+        cache.setFloatValue(view, mType, 0, last_cycle);
+        last_time = time;
+        float amplitude = mCache[0];
+        mContinue = amplitude != 0 || deltaTime != 0;
+        return amplitude * calcWave(last_cycle) + mCache[2];
     }
 
     public static class Basic extends TimedRotation {
         @Override
-        public boolean isFinished(View view, float progress, long time, m0.c_2 cache) {
-            return h;
+        public boolean isFinished(View view, float progress, long time, KeyCache cache) {
+            return mContinue;
         }
 
         /**
@@ -44,9 +45,9 @@ public abstract class TimedRotation extends f_2 {
          * @param x        Absolute x-coordinate to rotate toward.
          * @param y        Absolute y-coordinate to rotate toward.
          */
-        public boolean rotateToward(View view, m0.c_2 cache, float input, long time, double x, double y) {
+        public boolean rotateToward(View view, KeyCache cache, float input, long time, double x, double y) {
             view.setRotation(advance(input, time, view, cache) + (float) Math.toDegrees(Math.atan2(y, x)));
-            return h;
+            return mContinue;
         }
     }
 }

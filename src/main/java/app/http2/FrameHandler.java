@@ -1,8 +1,9 @@
 package app.http2;
 
+import java.io.IOException;
 import java.util.List;
 
-import u6.d_2;
+import okio.BufferedSource;
 
 /**
  * Receives the headers, data and resets of a stream. {@link #NO_OP} accepts everything and
@@ -10,7 +11,7 @@ import u6.d_2;
  */
 public interface FrameHandler {
 
-    boolean onData(int streamId, d_2 source, int byteCount, boolean inFinished);
+    boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException;
 
     boolean onHeaders(int streamId, List<Header> requestHeaders);
 
@@ -32,7 +33,7 @@ public interface FrameHandler {
             }
 
             @Override
-            public boolean onData(int streamId, d_2 source, int byteCount, boolean inFinished) {
+            public boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException {
                 source.skip(byteCount);
                 return true;
             }

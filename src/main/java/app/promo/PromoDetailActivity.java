@@ -313,7 +313,7 @@ public final class PromoDetailActivity extends BaseActivity {
 
          ((RequestBuilder) Glide.with(this)
            .load(uri)
-           .i())
+           .fitCenter())
            .into(imageView);
 
          imageContainer.addView(imageView);

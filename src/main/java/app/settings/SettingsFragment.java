@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.calendar.ui.CalendarActivity;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import databinding.SettingsBinding;
 
@@ -256,7 +256,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     private final void openManufacturerSettings( boolean enabled ) {
         String str;
         int i;
-        String manufacturer = DeviceInfo.getManufacturer( d_2.a() );
+        String manufacturer = DeviceInfo.getManufacturer( DeviceUtils.getManufacturer() );
         if ( Intrinsics.areEqual(
                 manufacturer, StringDecoder.decode( new byte[]{
         }, new byte[]{

@@ -2,9 +2,9 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import u1.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
 
     private static final EmptySignature INSTANCE = new EmptySignature();
 
@@ -16,7 +16,7 @@ public final class EmptySignature implements f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // No-op
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.weather.R;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 // The second screen of the settings tab: nothing in the code says what it shows, so it shows a close button.
 public class SecondScreenActivity extends AppCompatActivity {
@@ -17,7 +17,7 @@ public class SecondScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.i0(this).D();
+        ImmersionBar.with(this).init();
         setContentView(R.layout.second_screen);
         findViewById(R.id.closeButton).setOnClickListener(this::onCloseClicked);
     }

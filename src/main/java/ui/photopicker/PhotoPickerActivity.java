@@ -24,7 +24,8 @@ import kotlin.LazyKt;
 import lang.Result;
 import kotlin.Unit;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import dialog.Backgrounds;
 import dialog.Dimens;
@@ -463,9 +464,9 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
             final Object value = PhotoPickerActivity.access$getMediaUris$p(PhotoPickerActivity.this).get(position);
             Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Uri uri = (Uri) value;
-            ((j_2) com.bumptech.glide.b_2.u(holder.getThumbnail())
-                    .t(uri)
-                    .d()).s0(holder.getThumbnail());
+            ((RequestBuilder) Glide.with(holder.getThumbnail())
+                    .load(uri)
+                    .centerCrop()).into(holder.getThumbnail());
             PhotoPickerActivity.this.updateThumbnail(holder.getSelectionIcon(), PhotoPickerActivity.access$getSelectedUris$p(PhotoPickerActivity.this)
                     .contains(uri.toString()));
             View itemView = holder.itemView;
@@ -513,7 +514,7 @@ public final class PhotoPickerActivity extends BaseActivity<PhotoPickerBinding> 
         public void onViewRecycled(PhotoViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            com.bumptech.glide.b_2.u(holder.getThumbnail()).o(holder.getThumbnail());
+            Glide.with(holder.getThumbnail()).clear(holder.getThumbnail());
             super.onViewRecycled(holder);
         }
     }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import m0.c_2;
+import androidx.constraintlayout.core.motion.utils.KeyCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class RotationTest {
@@ -47,7 +47,7 @@ public class RotationTest {
         rotation.setPoint(0, 10f, 1f, Oscillator.SIN_WAVE, 5f);
         rotation.setPoint(100, 10f, 1f, Oscillator.SIN_WAVE, 5f);
         rotation.setup(CurveFit.LINEAR);
-        c_2 cache = new c_2();
+        KeyCache cache = new KeyCache();
 
         // a quarter of a one-second cycle: the sine is at its top
         assertTrue(rotation.rotateToward(view, cache, 0.5f, 250_000_000L, 0, 1));

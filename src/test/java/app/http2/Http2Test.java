@@ -8,7 +8,6 @@ import okio.Buffer;
 
 import org.junit.Test;
 
-import u6.d_2;
 
 public class Http2Test {
     @Test
@@ -34,9 +33,9 @@ public class Http2Test {
     }
 
     @Test
-    public void noOpHandlerSkipsTheData() {
+    public void noOpHandlerSkipsTheData() throws Exception {
         Buffer buffer = new Buffer().writeUtf8("headbody");
-        assertTrue(FrameHandler.NO_OP.onData(3, new d_2(buffer), 4, true));
+        assertTrue(FrameHandler.NO_OP.onData(3, buffer, 4, true));
         assertEquals("body", buffer.readUtf8());
     }
 }

@@ -236,7 +236,7 @@ public final class ComposeActivity extends BaseActivity {
             params.setMarginEnd(getResources().getDimensionPixelSize(Dimens.itemSpacing));
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ((RequestBuilder) Glide.with(this).load(uri).d()).into(imageView);
+            ((RequestBuilder) Glide.with(this).load(uri).centerCrop()).into(imageView);
             photoContainer.addView(imageView);
         }
         TextView addView = new TextView(this);

@@ -1,4 +1,4 @@
-// Stands in for com.bumptech.glide.RequestManager (obfuscated k): t(uri)/load(uri) start a request, o(view) clears it.
+// Stands in for com.bumptech.glide.RequestManager: load(uri) starts a request, clear(view) clears it.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -6,22 +6,18 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-public class k_2 {
+public class RequestManager {
     private final Context context;
 
-    k_2(Context context) {
+    RequestManager(Context context) {
         this.context = context;
     }
 
-    public RequestBuilder t(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         return new RequestBuilder(context, uri);
     }
 
-    public RequestBuilder load(Uri uri) {
-        return t(uri);
-    }
-
-    public void o(View view) {
+    public void clear(View view) {
         if (view instanceof ImageView) {
             ((ImageView) view).setImageDrawable(null);
         }

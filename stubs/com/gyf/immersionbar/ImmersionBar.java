@@ -1,4 +1,4 @@
-// Stands in for com.gyf.immersionbar.ImmersionBar (obfuscated o): i0(activity).D() lays the activity out under a
+// Stands in for com.gyf.immersionbar.ImmersionBar: with(activity).init() lays the activity out under a
 // transparent status bar.
 package com.gyf.immersionbar;
 
@@ -8,19 +8,19 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class o_2 {
+public final class ImmersionBar {
     private final Activity activity;
 
-    private o_2(Activity activity) {
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    public static o_2 i0(Activity activity) {
-        return new o_2(activity);
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
     }
 
     @SuppressWarnings("deprecation")
-    public void D() {
+    public void init() {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
