@@ -1,11 +1,11 @@
 package app.flatbuffers;
 
-import app.flatbuffers.c_2;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class RootTable extends c_2 {
+public final class RootTable extends Table {
     public static RootTable getRootAsTable(ByteBuffer _bb) {
         return initRoot(_bb, new RootTable());
     }
@@ -21,29 +21,29 @@ public final class RootTable extends c_2 {
     }
 
     public void init(int _i, ByteBuffer _bb) {
-        c(_i, _bb);
+        __reset(_i, _bb);
     }
 
     public VectorTable getElement(VectorTable obj, int j) {
-        int o = b(6);
+        int o = __offset(6);
         if (o != 0) {
-            return obj.assign(a(d(o) + j * 4), this.b);
+            return obj.assign(__indirect(__vector(o) + j * 4), bb);
         }
         return null;
     }
 
     public int getLength() {
-        int o = b(6);
+        int o = __offset(6);
         if (o != 0) {
-            return e(o);
+            return __vector_len(o);
         }
         return 0;
     }
 
     public int getIntValue() {
-        int o = b(4);
+        int o = __offset(4);
         if (o != 0) {
-            return this.b.getInt(o + a);
+            return bb.getInt(o + bb_pos);
         }
         return 0;
     }

@@ -1,68 +1,68 @@
 package app.flatbuffers;
 
-import app.flatbuffers.c_2;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 
-public final class VectorTable extends c_2 {
+public final class VectorTable extends Table {
     public VectorTable assign(int _i, ByteBuffer _bb) {
         init(_i, _bb);
         return this;
     }
 
     public void init(int _i, ByteBuffer _bb) {
-        c(_i, _bb);
+        __reset(_i, _bb);
     }
 
     public int getIntElement(int j) {
-        int o = b(16);
+        int o = __offset(16);
         if (o != 0) {
-            return this.b.getInt(d(o) + j * 4);
+            return bb.getInt(__vector(o) + j * 4);
         }
         return 0;
     }
 
     public int getVectorLength() {
-        int o = b(16);
+        int o = __offset(16);
         if (o != 0) {
-            return e(o);
+            return __vector_len(o);
         }
         return 0;
     }
 
     public boolean getFlag() {
-        int o = b(6);
-        return o != 0 && this.b.get(o + a) != 0;
+        int o = __offset(6);
+        return o != 0 && bb.get(o + bb_pos) != 0;
     }
 
     public short getThirdShort() {
-        int o = b(14);
+        int o = __offset(14);
         if (o != 0) {
-            return this.b.getShort(o + a);
+            return bb.getShort(o + bb_pos);
         }
         return 0;
     }
 
     public int getIntValue() {
-        int o = b(4);
+        int o = __offset(4);
         if (o != 0) {
-            return this.b.getInt(o + a);
+            return bb.getInt(o + bb_pos);
         }
         return 0;
     }
 
     public short getFirstShort() {
-        int o = b(8);
+        int o = __offset(8);
         if (o != 0) {
-            return this.b.getShort(o + a);
+            return bb.getShort(o + bb_pos);
         }
         return 0;
     }
 
     public short getSecondShort() {
-        int o = b(12);
+        int o = __offset(12);
         if (o != 0) {
-            return this.b.getShort(o + a);
+            return bb.getShort(o + bb_pos);
         }
         return 0;
     }
