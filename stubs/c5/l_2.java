@@ -1,5 +1,6 @@
 // Stands in for kotlin.Result under its obfuscated name c5.l_2, in its compiled (inline-class) form: a
-// result is the value itself or a kotlin.Result.Failure made by c5.m.a; a(x) boxes, c(x) is isFailure.
+// result is the value itself or a kotlin.Result.Failure made by kotlin.ResultKt.createFailure; a(x) boxes,
+// c(x) is isFailure.
 package c5;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stands in for androidx.core.content.ContextCompat under its published name: colours, drawables, permission checks.
+// Stands in for androidx.core.content.ContextCompat: colours, drawables, permission checks.
 package androidx.core.content;
 
 import android.content.Context;
