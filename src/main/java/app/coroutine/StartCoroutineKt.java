@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import intrinsics.IntrinsicsKt;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 public final class StartCoroutineKt {
